@@ -215,7 +215,7 @@ public final class FluidStack {
             throw new UnsupportedOperationException("Cannot modify FluidStack.EMPTY");
         }
         // The previous value is read before the patch changes so it can be returned afterwards.
-        T previous = get(type);
+        @SuppressWarnings("unchecked") T previous = (T) get(type);
         if (value == null) {
             // A null value removes the component.
             remove(type);

@@ -1,0 +1,5 @@
+package alabaster.hearthandharvest.fabric.common.util;
+
+public enum TriState {
+    TRUE, DEFAULT, FALSE
+}

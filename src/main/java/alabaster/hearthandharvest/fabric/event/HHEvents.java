@@ -1,0 +1,28 @@
+package alabaster.hearthandharvest.fabric.event;
+
+import alabaster.hearthandharvest.fabric.event.entity.player.PlayerInteractEvent;
+import alabaster.hearthandharvest.fabric.event.level.BlockEvent;
+import alabaster.hearthandharvest.fabric.event.level.ChunkEvent;
+import alabaster.hearthandharvest.fabric.event.tick.LevelTickEvent;
+
+/** The mod's game event handlers, reached from the Fabric callbacks. */
+public final class HHEvents {
+    private HHEvents() {}
+
+    public static void levelTickPost(LevelTickEvent.Post event) {
+        // This code base has no per-tick work.
+    }
+
+    public static void chunkLoad(ChunkEvent.Load event) {
+        // This code base has no chunk load work.
+    }
+
+    public static void blockBreak(BlockEvent.BreakEvent event) {
+        // This code base has no block break work.
+    }
+
+    /** True when the click is handled here; this code base has no handler that takes it. */
+    public static boolean rightClickBlock(PlayerInteractEvent.RightClickBlock event) {
+        return false;
+    }
+}

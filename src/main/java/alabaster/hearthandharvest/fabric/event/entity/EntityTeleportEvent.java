@@ -1,0 +1,10 @@
+package alabaster.hearthandharvest.fabric.event.entity;
+
+import net.minecraft.world.entity.monster.Enderman;
+
+public final class EntityTeleportEvent {
+    private EntityTeleportEvent() {}
+
+    /** An enderman about to teleport to the target. */
+    public record EnderEntity(Enderman entity, double targetX, double targetY, double targetZ) {}
+}

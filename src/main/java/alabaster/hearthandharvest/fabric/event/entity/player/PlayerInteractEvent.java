@@ -1,0 +1,24 @@
+package alabaster.hearthandharvest.fabric.event.entity.player;
+
+import alabaster.hearthandharvest.fabric.common.util.TriState;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.BlockHitResult;
+
+public final class PlayerInteractEvent {
+    private PlayerInteractEvent() {}
+
+    /** A player right-clicking a block; no handler here changes its results. */
+    public record RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hitVec) {
+        public InteractionResult getCancellationResult() {
+            return InteractionResult.PASS;
+        }
+
+        public TriState getUseItem() {
+            return TriState.DEFAULT;
+        }
+    }
+}

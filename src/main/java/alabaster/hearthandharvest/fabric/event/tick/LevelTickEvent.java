@@ -1,0 +1,10 @@
+package alabaster.hearthandharvest.fabric.event.tick;
+
+import net.minecraft.world.level.Level;
+
+public final class LevelTickEvent {
+    private LevelTickEvent() {}
+
+    /** After a level has ticked. */
+    public record Post(Level level) {}
+}

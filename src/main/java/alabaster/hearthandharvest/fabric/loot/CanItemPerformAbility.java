@@ -1,0 +1,49 @@
+package alabaster.hearthandharvest.fabric.loot;
+
+import alabaster.hearthandharvest.fabric.common.ItemAbilities;
+import alabaster.hearthandharvest.fabric.common.ItemAbility;
+
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+import net.minecraft.world.level.storage.loot.predicates.LootItemConditionType;
+
+/** NeoForge's loot condition {@code {"ability": name}}: the context's tool can perform the ability. */
+public record CanItemPerformAbility(ItemAbility ability) implements LootItemCondition {
+    private static final Identifier ID = Identifier.fromNamespaceAndPath("neoforge", "can_item_perform_ability");
+    private static final Codec<ItemAbility> ABILITY_CODEC = Codec.STRING.flatXmap(
+            name -> {
+                ItemAbility ability = ItemAbilities.byName(name);
+                return ability != null ? DataResult.success(ability) : DataResult.error(() -> "Unknown item ability " + name);
+            },
+            ability -> DataResult.success(ability.name()));
+    public static final MapCodec<CanItemPerformAbility> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
+            ABILITY_CODEC.fieldOf("ability").forGetter(CanItemPerformAbility::ability)
+    ).apply(i, CanItemPerformAbility::new));
+    public static final LootItemConditionType TYPE = new LootItemConditionType(CODEC);
+
+    @Override
+    public LootItemConditionType getType() {
+        return TYPE;
+    }
+
+    @Override
+    public boolean test(LootContext context) {
+        ItemStack tool = context.getOptionalParameter(LootContextParams.TOOL);
+        return tool != null && ItemAbilities.canPerformAction(tool, ability);
+    }
+
+    /** NeoForge may already have registered the type, when both run together. */
+    public static void registerIfAbsent() {
+        if (!BuiltInRegistries.LOOT_CONDITION_TYPE.containsKey(ID)) Registry.register(BuiltInRegistries.LOOT_CONDITION_TYPE, ID, TYPE);
+    }
+}

@@ -1,0 +1,31 @@
+package alabaster.hearthandharvest.fabric.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.Identifier;
+
+/** An entry of a {@link DeferredRegister}, made when the registers are flushed. */
+public final class DeferredHolder<T> {
+    private final Identifier id;
+    private final Supplier<T> supplier;
+    private T value;
+
+    DeferredHolder(Identifier id, Supplier<T> supplier) {
+        this.id = id;
+        this.supplier = supplier;
+    }
+
+    public Identifier getId() {
+        return id;
+    }
+
+    public T get() {
+        if (value == null) throw new IllegalStateException("Registry entry " + id + " is not registered yet");
+        return value;
+    }
+
+    T create() {
+        value = supplier.get();
+        return value;
+    }
+}

@@ -1,0 +1,91 @@
+package alabaster.hearthandharvest.fabric.registries.datamaps;
+
+import alabaster.hearthandharvest.HearthAndHarvest;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.JsonOps;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
+import net.fabricmc.fabric.api.resource.SimpleSynchronousResourceReloadListener;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.packs.PackType;
+import net.minecraft.server.packs.resources.Resource;
+import net.minecraft.server.packs.resources.ResourceManager;
+
+/**
+ * Loads NeoForge's data maps on Fabric at each server data reload, then tells the listeners.
+ */
+public final class DataMapLoader {
+    private static final List<DataMapType<?, ?>> TYPES = new ArrayList<>();
+    private static final List<Consumer<DataMapsUpdatedEvent>> LISTENERS = new ArrayList<>();
+
+    private DataMapLoader() {}
+
+    public static void register(DataMapType<?, ?> type) {
+        TYPES.add(type);
+    }
+
+    public static void addListener(Consumer<DataMapsUpdatedEvent> listener) {
+        LISTENERS.add(listener);
+    }
+
+    public static void init() {
+        ResourceManagerHelper.get(PackType.SERVER_DATA).registerReloadListener(new SimpleSynchronousResourceReloadListener() {
+            @Override
+            public Identifier getFabricId() {
+                return Identifier.fromNamespaceAndPath(HearthAndHarvest.MODID, "data_maps");
+            }
+
+            @Override
+            public void onResourceManagerReload(ResourceManager manager) {
+                TYPES.forEach(type -> load(manager, type));
+                // once per registry, after every map is loaded
+                TYPES.stream().map(DataMapType::registryKey).distinct().forEach(key -> {
+                    DataMapsUpdatedEvent event = new DataMapsUpdatedEvent(key);
+                    LISTENERS.forEach(listener -> listener.accept(event));
+                });
+            }
+        });
+    }
+
+    /** Reads the type's file of every namespace from every pack in order; "replace": true drops what came before. */
+    private static <R, T> void load(ResourceManager manager, DataMapType<R, T> type) {
+        Map<ResourceKey<R>, T> values = new LinkedHashMap<>();
+        String path = "data_maps/" + type.registryKey().identifier().getPath() + "/" + type.id().getPath() + ".json";
+        for (String namespace : manager.getNamespaces()) {
+            for (Resource resource : manager.getResourceStack(Identifier.fromNamespaceAndPath(namespace, path))) {
+                JsonObject json = read(resource);
+                if (json.has("replace") && json.get("replace").getAsBoolean()) values.clear();
+                for (var entry : json.getAsJsonObject("values").entrySet()) {
+                    DataResult<T> value = type.codec().parse(JsonOps.INSTANCE, entry.getValue());
+                    value.result().ifPresentOrElse(
+                        v -> values.put(ResourceKey.create(type.registryKey(), Identifier.parse(entry.getKey())), v),
+                        () -> HearthAndHarvest.LOGGER.warn("Data map {}: skipped {}: {}", type.id(), entry.getKey(), value.error().orElseThrow()));
+                }
+            }
+        }
+        type.setValues(Collections.unmodifiableMap(values));
+    }
+
+    /** A pack file as a JSON object; data reload listeners share it. */
+    public static JsonObject read(Resource resource) {
+        try (Reader reader = resource.openAsReader()) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

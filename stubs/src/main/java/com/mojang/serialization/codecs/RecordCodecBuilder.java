@@ -1,0 +1,93 @@
+// Stand-in for DataFixerUpper's RecordCodecBuilder: a record codec from one to three fields.
+package com.mojang.serialization.codecs;
+
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.DynamicOps;
+import com.mojang.serialization.MapCodec;
+
+import java.util.Map;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+public final class RecordCodecBuilder<O, F> {
+    private final Function<O, F> getter;
+    private final MapCodec<F> codec;
+
+    public RecordCodecBuilder(Function<O, F> getter, MapCodec<F> codec) {
+        this.getter = getter;
+        this.codec = codec;
+    }
+
+    public static <O> Codec<O> create(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) {
+        return mapCodec(builder).codec();
+    }
+
+    public static <O> MapCodec<O> mapCodec(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) {
+        return builder.apply(new Instance<>()).codec;
+    }
+
+    @SafeVarargs
+    private static <O> RecordCodecBuilder<O, O> build(Function<Object[], O> constructor, RecordCodecBuilder<O, ?>... fields) {
+        return new RecordCodecBuilder<>(o -> o, new MapCodec<>() {
+            @Override
+            public <T> DataResult<O> decode(DynamicOps<T> ops, Map<String, T> input) {
+                Object[] values = new Object[fields.length];
+                for (int i = 0; i < fields.length; i++) {
+                    DataResult<?> field = fields[i].codec.decode(ops, input);
+                    if (field.result().isEmpty()) return DataResult.error(() -> field.error().orElseThrow());
+                    values[i] = field.getOrThrow();
+                }
+                return DataResult.success(constructor.apply(values));
+            }
+
+            @Override
+            public <T> DataResult<Map<String, T>> encode(O input, DynamicOps<T> ops, Map<String, T> prefix) {
+                DataResult<Map<String, T>> out = DataResult.success(prefix);
+                for (RecordCodecBuilder<O, ?> field : fields) out = out.flatMap(map -> field.encodeField(input, ops, map));
+                return out;
+            }
+        });
+    }
+
+    private <T> DataResult<Map<String, T>> encodeField(O input, DynamicOps<T> ops, Map<String, T> prefix) {
+        return codec.encode(getter.apply(input), ops, prefix);
+    }
+
+    public interface Function3<A, B, C, R> {
+        R apply(A a, B b, C c);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static final class Instance<O> {
+        public <F1> P1<O, F1> group(RecordCodecBuilder<O, F1> f1) {
+            return new P1<>(f1);
+        }
+
+        public <F1, F2> P2<O, F1, F2> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
+            return new P2<>(f1, f2);
+        }
+
+        public <F1, F2, F3> P3<O, F1, F2, F3> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3) {
+            return new P3<>(f1, f2, f3);
+        }
+
+        public record P1<O, F1>(RecordCodecBuilder<O, F1> f1) {
+            public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function<F1, O> constructor) {
+                return build(v -> constructor.apply((F1) v[0]), f1);
+            }
+        }
+
+        public record P2<O, F1, F2>(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
+            public RecordCodecBuilder<O, O> apply(Instance<O> instance, BiFunction<F1, F2, O> constructor) {
+                return build(v -> constructor.apply((F1) v[0], (F2) v[1]), f1, f2);
+            }
+        }
+
+        public record P3<O, F1, F2, F3>(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3) {
+            public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function3<F1, F2, F3, O> constructor) {
+                return build(v -> constructor.apply((F1) v[0], (F2) v[1], (F3) v[2]), f1, f2, f3);
+            }
+        }
+    }
+}

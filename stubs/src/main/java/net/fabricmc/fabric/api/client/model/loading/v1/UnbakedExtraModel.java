@@ -1,0 +1,9 @@
+// Stand-in for Fabric API's UnbakedExtraModel: a model the mod bakes beside the game's.
+package net.fabricmc.fabric.api.client.model.loading.v1;
+
+import net.minecraft.client.resources.model.ModelBaker;
+import net.minecraft.client.resources.model.ResolvableModel;
+
+public interface UnbakedExtraModel<T> extends ResolvableModel {
+    T bake(ModelBaker baker);
+}

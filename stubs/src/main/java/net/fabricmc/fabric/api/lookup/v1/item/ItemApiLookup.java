@@ -1,0 +1,25 @@
+// Stand-in for Fabric API's ItemApiLookup: finds an API of an item stack.
+package net.fabricmc.fabric.api.lookup.v1.item;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BiFunction;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class ItemApiLookup<A, C> {
+    private final Map<Item, BiFunction<ItemStack, C, A>> providers = new HashMap<>();
+
+    public void registerForItems(BiFunction<ItemStack, C, A> provider, Item... items) {
+        for (Item item : items) providers.put(item, provider);
+    }
+
+    @Nullable
+    public A find(ItemStack stack, C context) {
+        BiFunction<ItemStack, C, A> provider = providers.get(stack.getItem());
+        return provider == null ? null : provider.apply(stack, context);
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Fabric API's OxidizableBlocksRegistry: oxidation and waxing pairs, each source once.
+package net.fabricmc.fabric.api.registry;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.world.level.block.Block;
+
+public final class OxidizableBlocksRegistry {
+    private static final Map<Block, Block> NEXT_STAGES = new LinkedHashMap<>();
+    private static final Map<Block, Block> WAXABLES = new LinkedHashMap<>();
+
+    private OxidizableBlocksRegistry() {}
+
+    public static void registerNextStage(Block less, Block more) {
+        put(NEXT_STAGES, less, more);
+    }
+
+    public static void registerWaxable(Block unwaxed, Block waxed) {
+        put(WAXABLES, unwaxed, waxed);
+    }
+
+    private static void put(Map<Block, Block> pairs, Block from, Block to) {
+        if (pairs.containsKey(from)) throw new IllegalArgumentException(from + " is already registered");
+        pairs.put(from, to);
+    }
+
+    public static Map<Block, Block> nextStages() {
+        return Map.copyOf(NEXT_STAGES);
+    }
+
+    public static Map<Block, Block> waxables() {
+        return Map.copyOf(WAXABLES);
+    }
+}

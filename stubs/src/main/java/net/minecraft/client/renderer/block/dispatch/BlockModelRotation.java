@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's BlockModelRotation.
+package net.minecraft.client.renderer.block.dispatch;
+
+public enum BlockModelRotation {
+    IDENTITY, X90_Y0
+}

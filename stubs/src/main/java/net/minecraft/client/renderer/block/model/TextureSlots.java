@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's TextureSlots: texture names to textures.
+package net.minecraft.client.renderer.block.model;
+
+import java.util.Map;
+
+import net.minecraft.resources.Identifier;
+
+public record TextureSlots(Map<String, Identifier> slots) {
+}

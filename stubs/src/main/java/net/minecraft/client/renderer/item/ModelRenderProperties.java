@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's ModelRenderProperties: a model's transform for each display context.
+package net.minecraft.client.renderer.item;
+
+import java.util.Map;
+
+import net.minecraft.client.renderer.block.model.ItemTransform;
+import net.minecraft.client.renderer.block.model.TextureSlots;
+import net.minecraft.client.resources.model.ModelBaker;
+import net.minecraft.client.resources.model.ResolvedModel;
+import net.minecraft.world.item.ItemDisplayContext;
+
+public record ModelRenderProperties(Map<ItemDisplayContext, ItemTransform> transforms) {
+    private static final ItemTransform NO_TRANSFORM = new ItemTransform(0, 1);
+
+    public static ModelRenderProperties fromResolvedModel(ModelBaker baker, ResolvedModel model, TextureSlots textureSlots) {
+        return new ModelRenderProperties(model.getTopTransforms());
+    }
+
+    public void applyToLayer(ItemStackRenderState.LayerRenderState layer, ItemDisplayContext displayContext) {
+        layer.setTransform(transforms.getOrDefault(displayContext, NO_TRANSFORM));
+    }
+}

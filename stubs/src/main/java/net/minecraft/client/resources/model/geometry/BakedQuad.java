@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's BakedQuad: one face of a baked model.
+package net.minecraft.client.resources.model.geometry;
+
+import net.minecraft.core.Direction;
+
+public record BakedQuad(Direction direction, int tintIndex) {
+}

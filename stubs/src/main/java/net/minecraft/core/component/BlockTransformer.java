@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's BlockTransformer: what a tool turns a clicked block into.
+package net.minecraft.core.component;
+
+import java.util.List;
+import java.util.Optional;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+public record BlockTransformer(List<BlockTransformData> transforms) {
+    public record BlockTransformData(Set<Direction> disallowedFaces, Holder<BlockStateProvider> blockStateProvider,
+                                     boolean updateFromNeighbors, Optional<ResourceKey<LootTable>> loot, DropStrategy dropStrategy) {}
+
+    /** Where a dropped stack goes. */
+    public interface DropStrategy {
+        void pop(Level level, BlockPos pos, Direction side, ItemStack stack);
+    }
+}

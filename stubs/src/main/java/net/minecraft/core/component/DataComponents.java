@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's DataComponents: the item components the mod reads and writes.
+package net.minecraft.core.component;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.component.Compostable;
+import net.minecraft.world.item.component.CookingFuel;
+
+public final class DataComponents {
+    public static final DataComponentType<CookingFuel> COOKING_FUEL = register("cooking_fuel", CookingFuel.CODEC);
+    public static final DataComponentType<Compostable> COMPOSTABLE = register("compostable", Compostable.CODEC);
+    public static final DataComponentType<Holder<BlockTransformer>> BLOCK_TRANSFORMER =
+            register("block_transformer", BuiltInRegistries.BLOCK_TRANSFORMER.holderByNameCodec());
+
+    private DataComponents() {}
+
+    private static <T> DataComponentType<T> register(String name, Codec<T> codec) {
+        return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, Identifier.withDefaultNamespace(name), new DataComponentType<>(codec));
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's RegistryFriendlyByteBuf over a netty buffer: var-ints and strings.
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+
+import java.nio.charset.StandardCharsets;
+
+public class RegistryFriendlyByteBuf {
+    private final ByteBuf source;
+
+    public RegistryFriendlyByteBuf(ByteBuf source) {
+        this.source = source;
+    }
+
+    public void writeVarInt(int value) {
+        while ((value & ~0x7F) != 0) {
+            source.writeByte(value & 0x7F | 0x80);
+            value >>>= 7;
+        }
+        source.writeByte(value);
+    }
+
+    public int readVarInt() {
+        int value = 0;
+        for (int shift = 0; ; shift += 7) {
+            byte b = source.readByte();
+            value |= (b & 0x7F) << shift;
+            if ((b & 0x80) == 0) return value;
+            if (shift >= 28) throw new IllegalStateException("VarInt too big");
+        }
+    }
+
+    public void writeUtf(String value) {
+        byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
+        writeVarInt(bytes.length);
+        source.writeBytes(bytes);
+    }
+
+    public String readUtf() {
+        return source.readCharSequence(readVarInt(), StandardCharsets.UTF_8).toString();
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's ByteBufCodecs: var-ints, and registry entries by their int id.
+package net.minecraft.network.codec;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.resources.ResourceKey;
+
+public final class ByteBufCodecs {
+    public static final StreamCodec<RegistryFriendlyByteBuf, Integer> VAR_INT = new StreamCodec<>() {
+        @Override
+        public Integer decode(RegistryFriendlyByteBuf buf) {
+            return buf.readVarInt();
+        }
+
+        @Override
+        public void encode(RegistryFriendlyByteBuf buf, Integer value) {
+            buf.writeVarInt(value);
+        }
+    };
+
+    private ByteBufCodecs() {}
+
+    @SuppressWarnings("unchecked")
+    public static <T> StreamCodec<RegistryFriendlyByteBuf, Holder<T>> holderRegistry(ResourceKey<? extends Registry<T>> key) {
+        Registry<T> registry = (Registry<T>) BuiltInRegistries.REGISTRY.getValue(key.identifier());
+        return new StreamCodec<>() {
+            @Override
+            public Holder<T> decode(RegistryFriendlyByteBuf buf) {
+                int id = buf.readVarInt();
+                return registry.get(registry.getKey(registry.byId(id))).orElseThrow(() -> new IllegalStateException("Unknown id " + id));
+            }
+
+            @Override
+            public void encode(RegistryFriendlyByteBuf buf, Holder<T> holder) {
+                buf.writeVarInt(registry.getId(holder.value()));
+            }
+        };
+    }
+}

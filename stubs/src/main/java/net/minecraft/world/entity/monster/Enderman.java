@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Enderman.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+public class Enderman extends Entity {
+    public Enderman(Level level) {
+        super(level);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Inventory: the selected hotbar slot.
+package net.minecraft.world.entity.player;
+
+public class Inventory {
+    private int selectedSlot;
+
+    public int getSelectedSlot() {
+        return selectedSlot;
+    }
+
+    public void setSelectedSlot(int slot) {
+        this.selectedSlot = slot;
+    }
+}

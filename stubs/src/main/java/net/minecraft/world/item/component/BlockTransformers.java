@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's BlockTransformers: the keys of the axe and hoe transformers.
+package net.minecraft.world.item.component;
+
+import net.minecraft.core.component.BlockTransformer;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+
+public final class BlockTransformers {
+    public static final ResourceKey<BlockTransformer> AXE = ResourceKey.create(Registries.BLOCK_TRANSFORMER, Identifier.withDefaultNamespace("axe"));
+    public static final ResourceKey<BlockTransformer> HOE = ResourceKey.create(Registries.BLOCK_TRANSFORMER, Identifier.withDefaultNamespace("hoe"));
+
+    private BlockTransformers() {}
+}

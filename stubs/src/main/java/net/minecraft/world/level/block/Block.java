@@ -1,0 +1,57 @@
+// Stand-in for Minecraft's Block: its default state, shape updates and interaction loot drops.
+package net.minecraft.world.level.block;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
+
+import org.jetbrains.annotations.Nullable;
+
+public class Block {
+    private final BlockState defaultState = new BlockState(this);
+
+    public BlockState defaultBlockState() {
+        return defaultState;
+    }
+
+    /** How this block's state changes when the neighbour on a side is looked at; unchanged by default. */
+    protected BlockState updateShape(BlockState state, Level level, BlockPos pos, Direction direction) {
+        return state;
+    }
+
+    public static BlockState updateFromNeighbourShapes(BlockState state, Level level, BlockPos pos) {
+        BlockState result = state;
+        for (Direction direction : Direction.values()) {
+            result = result.getBlock().updateShape(result, level, pos, direction);
+        }
+        return result;
+    }
+
+    /** Rolls the loot table with the tool and hands each drop on; an unknown table drops nothing. */
+    public static void dropFromBlockInteractLootTable(ServerLevel level, ResourceKey<LootTable> key, BlockPos pos, BlockState state,
+                                                      @Nullable BlockEntity blockEntity, ItemStack tool, @Nullable Entity entity,
+                                                      BiConsumer<ServerLevel, ItemStack> consumer) {
+        LootTable table = level.getServer().reloadableRegistries().getValue(key);
+        List<ItemStack> drops = table == null ? List.of() : table.getRandomItems(new LootContext(Map.of(LootContextParams.TOOL, tool)));
+        drops.forEach(drop -> consumer.accept(level, drop));
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(BuiltInRegistries.BLOCK.getKey(this));
+    }
+}

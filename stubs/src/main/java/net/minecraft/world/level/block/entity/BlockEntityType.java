@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's BlockEntityType: the blocks that may hold it (Fabric lets mods add more).
+package net.minecraft.world.level.block.entity;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public final class BlockEntityType<T extends BlockEntity> {
+    private final Set<Block> validBlocks;
+
+    public BlockEntityType(Block... validBlocks) {
+        this.validBlocks = new HashSet<>(List.of(validBlocks));
+    }
+
+    public boolean isValid(BlockState state) {
+        return validBlocks.contains(state.getBlock());
+    }
+
+    public void addSupportedBlock(Block block) {
+        validBlocks.add(block);
+    }
+}

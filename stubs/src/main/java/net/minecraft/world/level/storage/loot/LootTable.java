@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's LootTable: fixed drops, which Fabric's MODIFY_DROPS listeners may change.
+package net.minecraft.world.level.storage.loot;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
+import net.minecraft.core.Holder;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public record LootTable(List<Item> drops) {
+    public List<ItemStack> getRandomItems(LootContext context) {
+        List<ItemStack> out = new ArrayList<>(drops.stream().map(ItemStack::new).toList());
+        LootTableEvents.MODIFY_DROPS.invoker().modifyLootTableDrops(new Holder.Reference<>(null, this), context, out);
+        return out;
+    }
+}
