@@ -8,6 +8,8 @@ import com.mojang.serialization.DataResult;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
+import java.util.Optional;
+
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
@@ -19,15 +21,12 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemConditionType;
 
 /** NeoForge's loot condition {@code {"ability": name}}: the context's tool can perform the ability. */
 public record CanItemPerformAbility(ItemAbility ability) implements LootItemCondition {
-    private static final Identifier ID = Identifier.fromNamespaceAndPath("neoforge", "can_item_perform_ability");
-    private static final Codec<ItemAbility> ABILITY_CODEC = Codec.STRING.flatXmap(
-            name -> {
-                ItemAbility ability = ItemAbilities.byName(name);
-                return ability != null ? DataResult.success(ability) : DataResult.error(() -> "Unknown item ability " + name);
-            },
-            ability -> DataResult.success(ability.name()));
     public static final MapCodec<CanItemPerformAbility> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
-            ABILITY_CODEC.fieldOf("ability").forGetter(CanItemPerformAbility::ability)
+            Codec.STRING.flatXmap(
+                    name -> Optional.ofNullable(ItemAbilities.byName(name)).map(DataResult::success)
+                            .orElseGet(() -> DataResult.error(() -> "Unknown item ability " + name)),
+                    ability -> DataResult.success(ability.name())
+            ).fieldOf("ability").forGetter(CanItemPerformAbility::ability)
     ).apply(i, CanItemPerformAbility::new));
     public static final LootItemConditionType TYPE = new LootItemConditionType(CODEC);
 
@@ -42,8 +41,9 @@ public record CanItemPerformAbility(ItemAbility ability) implements LootItemCond
         return tool != null && ItemAbilities.canPerformAction(tool, ability);
     }
 
-    /** NeoForge may already have registered the type, when both run together. */
+    /** NeoForge registers the type itself where it is installed too. */
     public static void registerIfAbsent() {
-        if (!BuiltInRegistries.LOOT_CONDITION_TYPE.containsKey(ID)) Registry.register(BuiltInRegistries.LOOT_CONDITION_TYPE, ID, TYPE);
+        Identifier id = Identifier.fromNamespaceAndPath("neoforge", "can_item_perform_ability");
+        if (!BuiltInRegistries.LOOT_CONDITION_TYPE.containsKey(id)) Registry.register(BuiltInRegistries.LOOT_CONDITION_TYPE, id, TYPE);
     }
 }

@@ -11,10 +11,7 @@ import com.mojang.serialization.JsonOps;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
 import java.util.function.Supplier;
 
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
@@ -25,13 +22,8 @@ import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.resources.Resource;
 import net.minecraft.server.packs.resources.ResourceManager;
 
-/**
- * NeoForge's global loot modifiers on Fabric: the modifiers listed in
- * {@code data/neoforge/loot_modifiers/global_loot_modifiers.json} are read at each data reload and
- * applied to the drops of every loot table.
- */
+/** NeoForge's global loot modifiers, read at each data reload and applied to the drops of every loot table. */
 public final class GlobalLootModifiers {
-    private static final Identifier LIST = Identifier.fromNamespaceAndPath("neoforge", "loot_modifiers/global_loot_modifiers.json");
     private static final Map<Identifier, Supplier<Codec<? extends IGlobalLootModifier>>> SERIALIZERS = new HashMap<>();
     private static Map<Identifier, IGlobalLootModifier> modifiers = Map.of();
 
@@ -59,32 +51,27 @@ public final class GlobalLootModifiers {
         LootTableEvents.MODIFY_DROPS.register((table, context, drops) -> modifiers.values().forEach(modifier -> modifier.apply(drops, context)));
     }
 
-    /** The modifiers as last loaded, by id. */
     public static Map<Identifier, IGlobalLootModifier> modifiers() {
         return modifiers;
     }
 
+    /** The modifiers that every pack's global_loot_modifiers.json lists, each read from its own file by its type. */
     private static Map<Identifier, IGlobalLootModifier> load(ResourceManager manager) {
-        Set<Identifier> entries = new LinkedHashSet<>();
-        for (Resource list : manager.getResourceStack(LIST)) {
-            for (JsonElement entry : DataMapLoader.read(list).getAsJsonArray("entries")) entries.add(Identifier.parse(entry.getAsString()));
-        }
         Map<Identifier, IGlobalLootModifier> loaded = new LinkedHashMap<>();
-        for (Identifier id : entries) {
-            Optional<Resource> file = manager.getResource(Identifier.fromNamespaceAndPath(id.getNamespace(), "loot_modifiers/" + id.getPath() + ".json"));
-            if (file.isEmpty()) {
-                HearthAndHarvest.LOGGER.warn("Loot modifier {} is listed but has no file; skipped", id);
-                continue;
+        for (Resource list : manager.getResourceStack(Identifier.fromNamespaceAndPath("neoforge", "loot_modifiers/global_loot_modifiers.json"))) {
+            for (JsonElement entry : DataMapLoader.read(list).getAsJsonArray("entries")) {
+                Identifier id = Identifier.parse(entry.getAsString());
+                Identifier file = Identifier.fromNamespaceAndPath(id.getNamespace(), "loot_modifiers/" + id.getPath() + ".json");
+                JsonObject json = DataMapLoader.read(manager.getResource(file).orElseThrow(() -> new IllegalStateException("missing " + file)));
+                var codec = SERIALIZERS.get(Identifier.parse(json.get("type").getAsString()));
+                if (codec == null) {
+                    HearthAndHarvest.LOGGER.warn("Loot modifier {} has the unknown type {}; skipped", id, json.get("type"));
+                    continue;
+                }
+                DataResult<? extends IGlobalLootModifier> modifier = codec.get().parse(JsonOps.INSTANCE, json);
+                modifier.result().ifPresentOrElse(m -> loaded.put(id, m),
+                        () -> HearthAndHarvest.LOGGER.warn("Loot modifier {} skipped: {}", id, modifier.error().orElseThrow()));
             }
-            JsonObject json = DataMapLoader.read(file.get());
-            Supplier<Codec<? extends IGlobalLootModifier>> codec = SERIALIZERS.get(Identifier.parse(json.get("type").getAsString()));
-            if (codec == null) {
-                HearthAndHarvest.LOGGER.warn("Loot modifier {} has an unknown type {}; skipped", id, json.get("type"));
-                continue;
-            }
-            DataResult<? extends IGlobalLootModifier> modifier = codec.get().parse(JsonOps.INSTANCE, json);
-            modifier.result().ifPresentOrElse(m -> loaded.put(id, m),
-                    () -> HearthAndHarvest.LOGGER.warn("Loot modifier {} could not be read; skipped: {}", id, modifier.error().orElseThrow()));
         }
         return loaded;
     }

@@ -6,7 +6,7 @@ import net.minecraft.resources.Identifier;
 
 /** An entry of a {@link DeferredRegister}, made when the registers are flushed. */
 public final class DeferredHolder<T> {
-    private final Identifier id;
+    final Identifier id;
     private final Supplier<T> supplier;
     private T value;
 
@@ -15,12 +15,8 @@ public final class DeferredHolder<T> {
         this.supplier = supplier;
     }
 
-    public Identifier getId() {
-        return id;
-    }
-
     public T get() {
-        if (value == null) throw new IllegalStateException("Registry entry " + id + " is not registered yet");
+        if (value == null) throw new IllegalStateException(id + " is not registered yet");
         return value;
     }
 

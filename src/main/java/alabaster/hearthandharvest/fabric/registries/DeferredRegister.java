@@ -50,8 +50,6 @@ public final class DeferredRegister<T> {
     @SuppressWarnings("unchecked")
     private void flush() {
         Registry<T> registry = (Registry<T>) BuiltInRegistries.REGISTRY.getValue(registryKey.identifier());
-        for (DeferredHolder<? extends T> holder : entries) {
-            Registry.register(registry, holder.getId(), holder.create());
-        }
+        entries.forEach(holder -> Registry.register(registry, holder.id, holder.create()));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: encodes values to, and parses them from, any DynamicOps format.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 import java.util.ArrayList;
@@ -11,88 +11,66 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 public interface Codec<A> {
-    <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix);
+    DataResult<Object> write(A value);
 
-    <T> DataResult<A> parse(DynamicOps<T> ops, T input);
+    DataResult<A> read(Object data);
 
-    default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) {
-        return encode(input, ops, ops.empty());
-    }
-
-    Codec<Integer> INT = new Codec<>() {
-        @Override
-        public <T> DataResult<T> encode(Integer input, DynamicOps<T> ops, T prefix) {
-            return DataResult.success(ops.createNumeric(input));
-        }
-
-        @Override
-        public <T> DataResult<Integer> parse(DynamicOps<T> ops, T input) {
-            return ops.getNumberValue(input).map(Number::intValue);
-        }
-    };
-
-    Codec<String> STRING = new Codec<>() {
-        @Override
-        public <T> DataResult<T> encode(String input, DynamicOps<T> ops, T prefix) {
-            return DataResult.success(ops.createString(input));
-        }
-
-        @Override
-        public <T> DataResult<String> parse(DynamicOps<T> ops, T input) {
-            return ops.getStringValue(input);
-        }
-    };
-
-    default <S> Codec<S> flatXmap(Function<? super A, DataResult<S>> to, Function<? super S, DataResult<A>> from) {
-        Codec<A> self = this;
+    static <A> Codec<A> of(Function<A, DataResult<Object>> write, Function<Object, DataResult<A>> read) {
         return new Codec<>() {
             @Override
-            public <T> DataResult<T> encode(S input, DynamicOps<T> ops, T prefix) {
-                return from.apply(input).flatMap(a -> self.encode(a, ops, prefix));
+            public DataResult<Object> write(A value) {
+                return write.apply(value);
             }
 
             @Override
-            public <T> DataResult<S> parse(DynamicOps<T> ops, T input) {
-                return self.parse(ops, input).flatMap(to);
+            public DataResult<A> read(Object data) {
+                return read.apply(data);
             }
         };
     }
 
-    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return flatXmap(a -> DataResult.success(to.apply(a)), s -> DataResult.success(from.apply(s)));
+    Codec<Integer> INT = of(DataResult::success,
+            data -> data instanceof Number n ? DataResult.success(n.intValue()) : DataResult.error(() -> "Not a number: " + data));
+    Codec<String> STRING = of(DataResult::success,
+            data -> data instanceof String s ? DataResult.success(s) : DataResult.error(() -> "Not a string: " + data));
+
+    /** Writes the value, merged into the prefix when both are maps. */
+    default <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix) {
+        Object base = ops.read(prefix);
+        return write(input).flatMap(data -> {
+            if (base instanceof Map<?, ?> map && data instanceof Map<?, ?> fields) {
+                Map<Object, Object> merged = new LinkedHashMap<>(map);
+                merged.putAll(fields);
+                return DataResult.success(ops.create(merged));
+            }
+            return base == null ? DataResult.success(ops.create(data)) : DataResult.error(() -> "Cannot merge " + data + " into " + base);
+        });
     }
 
-    default Codec<A> validate(Function<A, DataResult<A>> check) {
-        return flatXmap(check, check);
-    }
+    default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) { return write(input).map(ops::create); }
+
+    default <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return read(ops.read(input)); }
+
+    default <S> Codec<S> flatXmap(Function<? super A, DataResult<S>> to, Function<? super S, DataResult<A>> from) { return of(s -> from.apply(s).flatMap(this::write), data -> read(data).flatMap(to)); }
+
+    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) { return flatXmap(a -> DataResult.success(to.apply(a)), s -> DataResult.success(from.apply(s))); }
+
+    default Codec<A> validate(Function<A, DataResult<A>> check) { return flatXmap(check, check); }
 
     default Codec<List<A>> listOf() {
-        Codec<A> self = this;
-        return new Codec<>() {
-            @Override
-            public <T> DataResult<T> encode(List<A> input, DynamicOps<T> ops, T prefix) {
-                List<T> out = new ArrayList<>();
-                for (A element : input) {
-                    DataResult<T> encoded = self.encodeStart(ops, element);
-                    if (encoded.result().isEmpty()) return encoded;
-                    out.add(encoded.getOrThrow());
-                }
-                return DataResult.success(ops.createList(out));
-            }
+        return of(list -> all(list, this::write).map(out -> out),
+                data -> data instanceof List<?> list ? all(list, this::read) : DataResult.error(() -> "Not a list: " + data));
+    }
 
-            @Override
-            public <T> DataResult<List<A>> parse(DynamicOps<T> ops, T input) {
-                return ops.getList(input).flatMap(list -> {
-                    List<A> out = new ArrayList<>();
-                    for (T element : list) {
-                        DataResult<A> parsed = self.parse(ops, element);
-                        if (parsed.result().isEmpty()) return DataResult.error(() -> parsed.error().orElseThrow());
-                        out.add(parsed.getOrThrow());
-                    }
-                    return DataResult.success(out);
-                });
-            }
-        };
+    /** Each element mapped, or the first error. */
+    static <E, R> DataResult<List<R>> all(List<? extends E> elements, Function<E, DataResult<R>> function) {
+        List<R> out = new ArrayList<>();
+        for (E element : elements) {
+            DataResult<R> result = function.apply(element);
+            if (result.error().isPresent()) return DataResult.error(() -> result.error().get());
+            out.add(result.getOrThrow());
+        }
+        return DataResult.success(out);
     }
 
     default MapCodec<A> fieldOf(String name) {
@@ -102,23 +80,10 @@ public interface Codec<A> {
     }
 
     default MapCodec<Optional<A>> optionalFieldOf(String name) {
-        Codec<A> self = this;
-        return new MapCodec<>() {
-            @Override
-            public <T> DataResult<Optional<A>> decode(DynamicOps<T> ops, Map<String, T> input) {
-                T value = input.get(name);
-                return value == null ? DataResult.success(Optional.empty()) : self.parse(ops, value).map(Optional::of);
-            }
-
-            @Override
-            public <T> DataResult<Map<String, T>> encode(Optional<A> input, DynamicOps<T> ops, Map<String, T> prefix) {
-                if (input.isEmpty()) return DataResult.success(prefix);
-                return self.encodeStart(ops, input.get()).map(value -> {
-                    prefix.put(name, value);
-                    return prefix;
-                });
-            }
-        };
+        return MapCodec.of((value, map) -> value.isEmpty() ? DataResult.success(map) : write(value.get()).map(data -> {
+            map.put(name, data);
+            return map;
+        }), map -> map.containsKey(name) ? read(map.get(name)).map(Optional::of) : DataResult.success(Optional.empty()));
     }
 
     /** A missing field reads as the default, and the default is not written. */
@@ -131,64 +96,23 @@ public interface Codec<A> {
     @SuppressWarnings("unchecked")
     default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type,
                                   Function<? super A, ? extends MapCodec<? extends E>> codec) {
-        Codec<A> self = this;
-        return new Codec<>() {
-            @Override
-            public <T> DataResult<T> encode(E input, DynamicOps<T> ops, T prefix) {
-                A kind = type.apply(input);
-                return self.encodeStart(ops, kind).flatMap(key -> {
-                    Map<String, T> fields = new LinkedHashMap<>();
-                    fields.put(typeKey, key);
-                    return ((MapCodec<E>) codec.apply(kind)).encode(input, ops, fields)
-                            .flatMap(map -> ops.mergeToMap(prefix, map));
-                });
-            }
-
-            @Override
-            public <T> DataResult<E> parse(DynamicOps<T> ops, T input) {
-                return ops.getMap(input).flatMap(map -> map.containsKey(typeKey)
-                        ? self.parse(ops, map.get(typeKey)).flatMap(kind -> codec.apply(kind).decode(ops, map).map(e -> (E) e))
-                        : DataResult.error(() -> "No key " + typeKey));
-            }
-        };
+        return of(value -> write(type.apply(value)).flatMap(key -> {
+            Map<String, Object> map = new LinkedHashMap<>();
+            map.put(typeKey, key);
+            return ((MapCodec<E>) codec.apply(type.apply(value))).encode(value, map).map(out -> out);
+        }), data -> data instanceof Map<?, ?> map && map.containsKey(typeKey)
+                ? read(map.get(typeKey)).flatMap(kind -> codec.apply(kind).decode((Map<String, Object>) map).map(e -> (E) e))
+                : DataResult.error(() -> "No key " + typeKey + " in " + data));
     }
 
-    /** Parses with the primary codec, else with the alternative; encodes with the primary. */
+    /** Reads with the primary codec, else with the alternative; writes with the primary. */
     static <T> Codec<T> withAlternative(Codec<T> primary, Codec<? extends T> alternative) {
-        return new Codec<>() {
-            @Override
-            public <O> DataResult<O> encode(T input, DynamicOps<O> ops, O prefix) {
-                return primary.encode(input, ops, prefix);
-            }
-
-            @Override
-            public <O> DataResult<T> parse(DynamicOps<O> ops, O input) {
-                DataResult<T> first = primary.parse(ops, input);
-                if (first.result().isPresent()) return first;
-                DataResult<T> second = alternative.parse(ops, input).map(t -> t);
-                return second.result().isPresent() ? second : first;
-            }
-        };
+        return of(primary::write, data -> {
+            DataResult<T> first = primary.read(data);
+            DataResult<T> second = first.error().isPresent() ? alternative.read(data).map(t -> t) : first;
+            return second.error().isPresent() ? first : second;
+        });
     }
 
-    static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> supplier) {
-        return new Codec<>() {
-            private Codec<A> codec;
-
-            private Codec<A> codec() {
-                if (codec == null) codec = supplier.get();
-                return codec;
-            }
-
-            @Override
-            public <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix) {
-                return codec().encode(input, ops, prefix);
-            }
-
-            @Override
-            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
-                return codec().parse(ops, input);
-            }
-        };
-    }
+    static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> supplier) { return of(value -> supplier.get().write(value), data -> supplier.get().read(data)); }
 }

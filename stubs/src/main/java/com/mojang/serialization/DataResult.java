@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DataResult: a value or an error message.
+// Stand-in for DataFixerUpper's DataResult.
 package com.mojang.serialization;
 
 import java.util.Optional;
@@ -14,32 +14,20 @@ public final class DataResult<R> {
         this.error = error;
     }
 
-    public static <R> DataResult<R> success(R value) {
-        return new DataResult<>(value, null);
-    }
+    public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
 
-    public static <R> DataResult<R> error(Supplier<String> message) {
-        return new DataResult<>(null, message);
-    }
+    public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
 
-    public Optional<R> result() {
-        return error == null ? Optional.ofNullable(value) : Optional.empty();
-    }
+    public Optional<R> result() { return error == null ? Optional.ofNullable(value) : Optional.empty(); }
 
-    public Optional<String> error() {
-        return error == null ? Optional.empty() : Optional.of(error.get());
-    }
+    public Optional<String> error() { return error == null ? Optional.empty() : Optional.of(error.get()); }
 
     public R getOrThrow() {
         if (error != null) throw new IllegalStateException(error.get());
         return value;
     }
 
-    public <T> DataResult<T> map(Function<? super R, ? extends T> function) {
-        return error == null ? success(function.apply(value)) : error(error);
-    }
+    public <T> DataResult<T> map(Function<? super R, ? extends T> function) { return error == null ? success(function.apply(value)) : error(error); }
 
-    public <T> DataResult<T> flatMap(Function<? super R, DataResult<T>> function) {
-        return error == null ? function.apply(value) : error(error);
-    }
+    public <T> DataResult<T> flatMap(Function<? super R, DataResult<T>> function) { return error == null ? function.apply(value) : error(error); }
 }

@@ -14,58 +14,31 @@ import java.util.Map;
 public final class JsonOps implements DynamicOps<JsonElement> {
     public static final JsonOps INSTANCE = new JsonOps();
 
-    private JsonOps() {}
-
     @Override
-    public JsonElement empty() {
-        return JsonNull.INSTANCE;
+    public JsonElement create(Object data) {
+        if (data instanceof Map<?, ?> map) {
+            JsonObject object = new JsonObject();
+            map.forEach((key, value) -> object.add((String) key, create(value)));
+            return object;
+        }
+        if (data instanceof List<?> list) {
+            JsonArray array = new JsonArray();
+            list.forEach(value -> array.add(create(value)));
+            return array;
+        }
+        if (data instanceof Number number) return new JsonPrimitive(number);
+        return data == null ? JsonNull.INSTANCE : new JsonPrimitive((String) data);
     }
 
     @Override
-    public JsonElement createNumeric(Number value) {
-        return new JsonPrimitive(value);
-    }
-
-    @Override
-    public DataResult<Number> getNumberValue(JsonElement input) {
-        return input.isJsonPrimitive() && input.getAsJsonPrimitive().isNumber()
-                ? DataResult.success(input.getAsNumber()) : DataResult.error(() -> "Not a number: " + input);
-    }
-
-    @Override
-    public JsonElement createString(String value) {
-        return new JsonPrimitive(value);
-    }
-
-    @Override
-    public DataResult<String> getStringValue(JsonElement input) {
-        return input.isJsonPrimitive() && input.getAsJsonPrimitive().isString()
-                ? DataResult.success(input.getAsString()) : DataResult.error(() -> "Not a string: " + input);
-    }
-
-    @Override
-    public JsonElement createList(List<JsonElement> values) {
-        JsonArray array = new JsonArray();
-        values.forEach(array::add);
-        return array;
-    }
-
-    @Override
-    public DataResult<List<JsonElement>> getList(JsonElement input) {
-        return input.isJsonArray() ? DataResult.success(input.getAsJsonArray().asList()) : DataResult.error(() -> "Not a list: " + input);
-    }
-
-    @Override
-    public DataResult<Map<String, JsonElement>> getMap(JsonElement input) {
-        return input.isJsonObject() ? DataResult.success(new LinkedHashMap<>(input.getAsJsonObject().asMap()))
-                : DataResult.error(() -> "Not a map: " + input);
-    }
-
-    @Override
-    public DataResult<JsonElement> mergeToMap(JsonElement prefix, Map<String, JsonElement> fields) {
-        if (!prefix.isJsonNull() && !prefix.isJsonObject()) return DataResult.error(() -> "Not a map: " + prefix);
-        JsonObject out = prefix.isJsonObject() ? prefix.getAsJsonObject().deepCopy() : new JsonObject();
-        fields.forEach(out::add);
-        return DataResult.success(out);
+    public Object read(JsonElement value) {
+        if (value.isJsonObject()) {
+            Map<String, Object> map = new LinkedHashMap<>();
+            value.getAsJsonObject().entrySet().forEach(e -> map.put(e.getKey(), read(e.getValue())));
+            return map;
+        }
+        if (value.isJsonArray()) return value.getAsJsonArray().asList().stream().map(this::read).toList();
+        if (value.isJsonNull()) return null;
+        return value.getAsJsonPrimitive().isNumber() ? value.getAsNumber() : value.getAsString();
     }
 }

@@ -1,52 +1,42 @@
-// Stand-in for DataFixerUpper's MapCodec: reads and writes some fields of a map.
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BiFunction;
 import java.util.function.Function;
 
-public abstract class MapCodec<A> {
-    public abstract <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input);
+public interface MapCodec<A> {
+    DataResult<Map<String, Object>> encode(A value, Map<String, Object> map);
 
-    public abstract <T> DataResult<Map<String, T>> encode(A input, DynamicOps<T> ops, Map<String, T> prefix);
+    DataResult<A> decode(Map<String, Object> map);
 
-    public <S> MapCodec<S> flatXmap(Function<? super A, DataResult<S>> to, Function<? super S, DataResult<A>> from) {
-        MapCodec<A> self = this;
+    static <A> MapCodec<A> of(BiFunction<A, Map<String, Object>, DataResult<Map<String, Object>>> encode,
+                              Function<Map<String, Object>, DataResult<A>> decode) {
         return new MapCodec<>() {
             @Override
-            public <T> DataResult<S> decode(DynamicOps<T> ops, Map<String, T> input) {
-                return self.decode(ops, input).flatMap(to);
+            public DataResult<Map<String, Object>> encode(A value, Map<String, Object> map) {
+                return encode.apply(value, map);
             }
 
             @Override
-            public <T> DataResult<Map<String, T>> encode(S input, DynamicOps<T> ops, Map<String, T> prefix) {
-                return from.apply(input).flatMap(a -> self.encode(a, ops, prefix));
+            public DataResult<A> decode(Map<String, Object> map) {
+                return decode.apply(map);
             }
         };
     }
 
-    public <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return flatXmap(a -> DataResult.success(to.apply(a)), s -> DataResult.success(from.apply(s)));
-    }
+    default <S> MapCodec<S> flatXmap(Function<? super A, DataResult<S>> to, Function<? super S, DataResult<A>> from) { return of((value, map) -> from.apply(value).flatMap(a -> encode(a, map)), map -> decode(map).flatMap(to)); }
 
-    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-        return new RecordCodecBuilder<>(getter, this);
-    }
+    default <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) { return flatXmap(a -> DataResult.success(to.apply(a)), s -> DataResult.success(from.apply(s))); }
 
-    public Codec<A> codec() {
-        MapCodec<A> self = this;
-        return new Codec<>() {
-            @Override
-            public <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix) {
-                return self.encode(input, ops, new LinkedHashMap<>()).flatMap(map -> ops.mergeToMap(prefix, map));
-            }
+    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(getter, this); }
 
-            @Override
-            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
-                return ops.getMap(input).flatMap(map -> self.decode(ops, map));
-            }
-        };
+    @SuppressWarnings("unchecked")
+    default Codec<A> codec() {
+        return Codec.of(value -> encode(value, new LinkedHashMap<>()).map(map -> map),
+                data -> data instanceof Map<?, ?> map ? decode((Map<String, Object>) map) : DataResult.error(() -> "Not a map: " + data));
     }
 }

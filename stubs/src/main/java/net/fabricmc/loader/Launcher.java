@@ -1,18 +1,14 @@
-// Stand-in for the Fabric loader and a dedicated server: boots the stand-in game, runs the mod's main
-// entrypoint, freezes the registries, starts a server over the mod's data and the data pack folders given,
-// and prints what the mod set up.
+// Stand-in for the Fabric loader and a dedicated server: boots the stand-in game, runs the mod's main entrypoint,
+// freezes the registries, starts a server over the mod's data and the data pack folders given, and prints the result.
 package net.fabricmc.loader;
 
 import alabaster.hearthandharvest.fabric.loot.GlobalLootModifiers;
 import alabaster.hearthandharvest.fabric.registries.datamaps.NeoForgeBuiltinDataMaps;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,30 +22,25 @@ import net.fabricmc.fabric.api.registry.OxidizableBlocksRegistry;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.material.Fluids;
 
 public final class Launcher {
     private static boolean loaded;
 
-    private Launcher() {}
-
-    /** Arguments: data pack folders, each holding data/, applied after the mod's own data. */
+    /** Arguments: data pack folders, each holding data/. */
     public static void main(String[] args) throws Exception {
         loadMod();
         startServer(Arrays.stream(args).map(Path::of).toList());
         for (Item item : BuiltInRegistries.ITEM) {
-            Identifier id = BuiltInRegistries.ITEM.getKey(item);
-            if (!id.getNamespace().equals("hearthandharvest")) continue;
+            if (!BuiltInRegistries.ITEM.getKey(item).getNamespace().equals("hearthandharvest")) continue;
             var fuel = item.components().get(DataComponents.COOKING_FUEL);
             var compostable = item.components().get(DataComponents.COMPOSTABLE);
-            System.out.println(id + ": cooking fuel " + (fuel == null ? "none" : fuel.time().identifier() + " at " + fuel.speed().identifier())
+            System.out.println(item + ": cooking fuel " + (fuel == null ? "none" : fuel.time().identifier() + " at " + fuel.speed().identifier())
                     + ", compostable " + (compostable == null ? "no" : compostable.chance().identifier()));
         }
         System.out.println("Oxidation pairs handed to Fabric: " + OxidizableBlocksRegistry.nextStages());
@@ -62,28 +53,23 @@ public final class Launcher {
         System.out.println("Global loot modifiers: " + GlobalLootModifiers.modifiers());
     }
 
-    /** Once per run: the mod's main entrypoint, then the items' default components are built. */
+    /** Once per run: the main entrypoints, then the freeze, which builds the items' default components. */
     public static synchronized void loadMod() throws Exception {
         if (loaded) return;
         loaded = true;
-        // vanilla content registers as its classes load
-        List.of(Items.AIR, Blocks.AIR, Fluids.EMPTY, DataComponents.COOKING_FUEL);
-        JsonObject mod;
-        try (Reader reader = new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-            mod = JsonParser.parseReader(reader).getAsJsonObject();
-        }
+        List.of(Items.AIR, Fluids.EMPTY, DataComponents.COOKING_FUEL); // vanilla content registers as its classes load
+        var mod = JsonParser.parseReader(new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();
         for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
             ((ModInitializer) Class.forName(entrypoint.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
         }
         DefaultItemComponentEvents.MODIFY.invoker().modify(Item::modifyComponents);
     }
 
-    /** Fires SERVER_STARTING, then the server data reload over the mod's data/ and the packs, later packs winning. */
+    /** SERVER_STARTING, then the server data reload over the mod's own data/ and the packs, later packs winning. */
     public static MinecraftServer startServer(List<Path> dataPacks) throws Exception {
         MinecraftServer server = new MinecraftServer();
         ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(server);
-        List<Path> packs = new ArrayList<>();
-        packs.add(Path.of(Launcher.class.getResource("/fabric.mod.json").toURI()).getParent());
+        List<Path> packs = new ArrayList<>(List.of(Path.of(Launcher.class.getResource("/fabric.mod.json").toURI()).getParent()));
         packs.addAll(dataPacks);
         ResourceManagerHelper.get(PackType.SERVER_DATA).reload(new ResourceManager(packs));
         return server;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Holder: a registry entry with its key and bound tags.
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 import java.util.Collection;
@@ -15,7 +15,7 @@ public interface Holder<T> {
     boolean is(ResourceKey<T> key);
 
     final class Reference<T> implements Holder<T> {
-        private ResourceKey<T> key;
+        ResourceKey<T> key;
         private final T value;
         private Set<TagKey<T>> tags = Set.of();
 
@@ -24,31 +24,17 @@ public interface Holder<T> {
             this.value = value;
         }
 
-        public ResourceKey<T> key() {
-            return key;
-        }
+        public ResourceKey<T> key() { return key; }
 
-        void bindKey(ResourceKey<T> key) {
-            this.key = key;
-        }
-
-        public void bindTags(Collection<TagKey<T>> tags) {
-            this.tags = Set.copyOf(tags);
-        }
+        public void bindTags(Collection<TagKey<T>> tags) { this.tags = Set.copyOf(tags); }
 
         @Override
-        public T value() {
-            return value;
-        }
+        public T value() { return value; }
 
         @Override
-        public boolean is(TagKey<T> tag) {
-            return tags.contains(tag);
-        }
+        public boolean is(TagKey<T> tag) { return tags.contains(tag); }
 
         @Override
-        public boolean is(ResourceKey<T> key) {
-            return key.equals(this.key);
-        }
+        public boolean is(ResourceKey<T> key) { return key.equals(this.key); }
     }
 }

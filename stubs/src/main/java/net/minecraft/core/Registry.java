@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registries: a map from id to holder, with int ids and an optional default value.
+// Stand-in for Minecraft's registries.
 package net.minecraft.core;
 
 import com.mojang.serialization.Codec;
@@ -16,19 +16,15 @@ import java.util.function.Function;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
-import org.jetbrains.annotations.Nullable;
-
 public final class Registry<T> implements Iterable<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<Identifier, Holder.Reference<T>> byId = new LinkedHashMap<>();
     private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
     private final List<T> byInt = new ArrayList<>();
-    @Nullable
     private final Identifier defaultId;
-    @Nullable
     private final Function<T, Holder.Reference<T>> intrusiveHolder;
 
-    public Registry(ResourceKey<? extends Registry<T>> key, @Nullable Identifier defaultId, @Nullable Function<T, Holder.Reference<T>> intrusiveHolder) {
+    public Registry(ResourceKey<? extends Registry<T>> key, Identifier defaultId, Function<T, Holder.Reference<T>> intrusiveHolder) {
         this.key = key;
         this.defaultId = defaultId;
         this.intrusiveHolder = intrusiveHolder;
@@ -37,56 +33,30 @@ public final class Registry<T> implements Iterable<T> {
     public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
         if (registry.byId.containsKey(id)) throw new IllegalStateException("Duplicate id " + id + " in " + registry.key.identifier());
         Holder.Reference<V> holder = registry.intrusiveHolder != null ? registry.intrusiveHolder.apply(value) : new Holder.Reference<>(null, value);
-        holder.bindKey(ResourceKey.create(registry.key, id));
+        holder.key = ResourceKey.create(registry.key, id);
         registry.byId.put(id, holder);
         registry.byValue.put(value, holder);
         registry.byInt.add(value);
         return value;
     }
 
-    public ResourceKey<? extends Registry<T>> key() {
-        return key;
-    }
+    public Optional<Holder.Reference<T>> get(Identifier id) { return Optional.ofNullable(byId.get(id)); }
 
-    public Optional<Holder.Reference<T>> get(Identifier id) {
-        return Optional.ofNullable(byId.get(id));
-    }
+    public Optional<T> getOptional(Identifier id) { return get(id).map(Holder.Reference::value); }
 
-    public Optional<T> getOptional(Identifier id) {
-        return get(id).map(Holder.Reference::value);
-    }
+    public T getValue(Identifier id) { return getOptional(id).orElseGet(() -> defaultId == null ? null : byId.get(defaultId).value()); }
 
-    /** The value, else the default value (null when the registry has none). */
-    public T getValue(Identifier id) {
-        return getOptional(id).orElseGet(() -> defaultId == null ? null : byId.get(defaultId).value());
-    }
+    public T getValue(ResourceKey<T> key) { return getValue(key.identifier()); }
 
-    public T getValue(ResourceKey<T> key) {
-        return getValue(key.identifier());
-    }
+    public Identifier getKey(T value) { return byValue.containsKey(value) ? byValue.get(value).key.identifier() : null; }
 
-    @Nullable
-    public Identifier getKey(T value) {
-        Holder.Reference<T> holder = byValue.get(value);
-        return holder == null ? null : holder.key().identifier();
-    }
+    public boolean containsKey(Identifier id) { return byId.containsKey(id); }
 
-    public boolean containsKey(Identifier id) {
-        return byId.containsKey(id);
-    }
+    public int getId(T value) { return byInt.indexOf(value); }
 
-    public int getId(T value) {
-        return byInt.indexOf(value);
-    }
+    public T byId(int id) { return id >= 0 && id < byInt.size() ? byInt.get(id) : null; }
 
-    @Nullable
-    public T byId(int id) {
-        return id >= 0 && id < byInt.size() ? byInt.get(id) : null;
-    }
-
-    public Codec<T> byNameCodec() {
-        return holderByNameCodec().xmap(Holder::value, value -> byValue.get(value));
-    }
+    public Codec<T> byNameCodec() { return holderByNameCodec().xmap(Holder::value, value -> byValue.get(value)); }
 
     public Codec<Holder<T>> holderByNameCodec() {
         return Identifier.CODEC.flatXmap(
@@ -94,11 +64,9 @@ public final class Registry<T> implements Iterable<T> {
                         .orElseGet(() -> DataResult.error(() -> "Unknown id " + id + " in " + key.identifier())),
                 holder -> holder instanceof Holder.Reference<T> reference && reference.key() != null
                         ? DataResult.success(reference.key().identifier())
-                        : DataResult.error(() -> "Unregistered value " + holder.value() + " in " + key.identifier()));
+                        : DataResult.error(() -> "Unregistered value in " + key.identifier()));
     }
 
     @Override
-    public Iterator<T> iterator() {
-        return List.copyOf(byInt).iterator();
-    }
+    public Iterator<T> iterator() { return List.copyOf(byInt).iterator(); }
 }

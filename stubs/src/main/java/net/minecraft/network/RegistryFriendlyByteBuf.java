@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryFriendlyByteBuf over a netty buffer: var-ints and strings.
+// Stand-in for Minecraft's RegistryFriendlyByteBuf over a netty buffer.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
@@ -8,9 +8,7 @@ import java.nio.charset.StandardCharsets;
 public class RegistryFriendlyByteBuf {
     private final ByteBuf source;
 
-    public RegistryFriendlyByteBuf(ByteBuf source) {
-        this.source = source;
-    }
+    public RegistryFriendlyByteBuf(ByteBuf source) { this.source = source; }
 
     public void writeVarInt(int value) {
         while ((value & ~0x7F) != 0) {
@@ -36,7 +34,5 @@ public class RegistryFriendlyByteBuf {
         source.writeBytes(bytes);
     }
 
-    public String readUtf() {
-        return source.readCharSequence(readVarInt(), StandardCharsets.UTF_8).toString();
-    }
+    public String readUtf() { return source.readCharSequence(readVarInt(), StandardCharsets.UTF_8).toString(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Identifier: a namespaced id.
+// Stand-in for Minecraft's Identifier.
 package net.minecraft.resources;
 
 import com.mojang.serialization.Codec;
@@ -6,13 +6,9 @@ import com.mojang.serialization.Codec;
 public record Identifier(String namespace, String path) {
     public static final Codec<Identifier> CODEC = Codec.STRING.xmap(Identifier::parse, Identifier::toString);
 
-    public static Identifier withDefaultNamespace(String path) {
-        return new Identifier("minecraft", path);
-    }
+    public static Identifier withDefaultNamespace(String path) { return new Identifier("minecraft", path); }
 
-    public static Identifier fromNamespaceAndPath(String namespace, String path) {
-        return new Identifier(namespace, path);
-    }
+    public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
 
     /** "ns:path", or "path" in the minecraft namespace. */
     public static Identifier parse(String id) {
@@ -20,16 +16,10 @@ public record Identifier(String namespace, String path) {
         return colon < 0 ? withDefaultNamespace(id) : new Identifier(id.substring(0, colon), id.substring(colon + 1));
     }
 
-    public String getNamespace() {
-        return namespace;
-    }
+    public String getNamespace() { return namespace; }
 
-    public String getPath() {
-        return path;
-    }
+    public String getPath() { return path; }
 
     @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String toString() { return namespace + ":" + path; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey: an id within a registry.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 import com.mojang.serialization.Codec;
@@ -6,20 +6,12 @@ import com.mojang.serialization.Codec;
 import net.minecraft.core.Registry;
 
 public record ResourceKey<T>(Identifier registry, Identifier identifier) {
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) {
-        return new ResourceKey<>(registry.identifier(), id);
-    }
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) { return new ResourceKey<>(registry.identifier(), id); }
 
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier id) {
-        return new ResourceKey<>(Identifier.withDefaultNamespace("root"), id);
-    }
+    public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier id) { return new ResourceKey<>(Identifier.withDefaultNamespace("root"), id); }
 
-    public static <T> Codec<ResourceKey<T>> codec(ResourceKey<? extends Registry<T>> registry) {
-        return Identifier.CODEC.xmap(id -> create(registry, id), ResourceKey::identifier);
-    }
+    public static <T> Codec<ResourceKey<T>> codec(ResourceKey<? extends Registry<T>> registry) { return Identifier.CODEC.xmap(id -> create(registry, id), ResourceKey::identifier); }
 
     @Override
-    public String toString() {
-        return "ResourceKey[" + registry + " / " + identifier + "]";
-    }
+    public String toString() { return "ResourceKey[" + registry + " / " + identifier + "]"; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dedicated server: holds the loot tables of the loaded data.
+// Stand-in for Minecraft's dedicated server.
 package net.minecraft.server;
 
 import net.minecraft.core.Registry;
@@ -8,7 +8,5 @@ import net.minecraft.world.level.storage.loot.LootTable;
 public class MinecraftServer {
     private final Registry<LootTable> lootTables = new Registry<>(Registries.LOOT_TABLE, null, null);
 
-    public Registry<LootTable> reloadableRegistries() {
-        return lootTables;
-    }
+    public Registry<LootTable> reloadableRegistries() { return lootTables; }
 }

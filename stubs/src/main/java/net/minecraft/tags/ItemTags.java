@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTags: the item tags the mod reads.
+// Stand-in for Minecraft's ItemTags.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;
@@ -8,6 +8,4 @@ import net.minecraft.world.item.Item;
 public final class ItemTags {
     public static final TagKey<Item> AXES = TagKey.create(Registries.ITEM, Identifier.withDefaultNamespace("axes"));
     public static final TagKey<Item> HOES = TagKey.create(Registries.ITEM, Identifier.withDefaultNamespace("hoes"));
-
-    private ItemTags() {}
 }

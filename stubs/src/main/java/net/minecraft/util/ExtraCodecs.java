@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ExtraCodecs: the codecs the mod uses.
+// Stand-in for Minecraft's ExtraCodecs.
 package net.minecraft.util;
 
 import com.mojang.serialization.Codec;
@@ -7,6 +7,4 @@ import com.mojang.serialization.DataResult;
 public final class ExtraCodecs {
     public static final Codec<Integer> POSITIVE_INT = Codec.INT.validate(
             i -> i > 0 ? DataResult.success(i) : DataResult.error(() -> "Value must be positive: " + i));
-
-    private ExtraCodecs() {}
 }

@@ -11,10 +11,7 @@ import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Consumer;
 
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
@@ -25,9 +22,7 @@ import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.resources.Resource;
 import net.minecraft.server.packs.resources.ResourceManager;
 
-/**
- * Loads NeoForge's data maps on Fabric at each server data reload, then tells the listeners.
- */
+/** Loads NeoForge's data maps at each server data reload, then tells the listeners. */
 public final class DataMapLoader {
     private static final List<DataMapType<?, ?>> TYPES = new ArrayList<>();
     private static final List<Consumer<DataMapsUpdatedEvent>> LISTENERS = new ArrayList<>();
@@ -53,34 +48,31 @@ public final class DataMapLoader {
             public void onResourceManagerReload(ResourceManager manager) {
                 TYPES.forEach(type -> load(manager, type));
                 // once per registry, after every map is loaded
-                TYPES.stream().map(DataMapType::registryKey).distinct().forEach(key -> {
-                    DataMapsUpdatedEvent event = new DataMapsUpdatedEvent(key);
-                    LISTENERS.forEach(listener -> listener.accept(event));
-                });
+                TYPES.stream().map(DataMapType::registryKey).distinct()
+                        .forEach(key -> LISTENERS.forEach(listener -> listener.accept(new DataMapsUpdatedEvent(key))));
             }
         });
     }
 
-    /** Reads the type's file of every namespace from every pack in order; "replace": true drops what came before. */
+    /** The type's file of every namespace from every pack in order; "replace": true drops what came before. */
     private static <R, T> void load(ResourceManager manager, DataMapType<R, T> type) {
-        Map<ResourceKey<R>, T> values = new LinkedHashMap<>();
+        type.values().clear();
         String path = "data_maps/" + type.registryKey().identifier().getPath() + "/" + type.id().getPath() + ".json";
         for (String namespace : manager.getNamespaces()) {
             for (Resource resource : manager.getResourceStack(Identifier.fromNamespaceAndPath(namespace, path))) {
                 JsonObject json = read(resource);
-                if (json.has("replace") && json.get("replace").getAsBoolean()) values.clear();
+                if (json.has("replace") && json.get("replace").getAsBoolean()) type.values().clear();
                 for (var entry : json.getAsJsonObject("values").entrySet()) {
                     DataResult<T> value = type.codec().parse(JsonOps.INSTANCE, entry.getValue());
                     value.result().ifPresentOrElse(
-                        v -> values.put(ResourceKey.create(type.registryKey(), Identifier.parse(entry.getKey())), v),
-                        () -> HearthAndHarvest.LOGGER.warn("Data map {}: skipped {}: {}", type.id(), entry.getKey(), value.error().orElseThrow()));
+                            v -> type.values().put(ResourceKey.create(type.registryKey(), Identifier.parse(entry.getKey())), v),
+                            () -> HearthAndHarvest.LOGGER.warn("Data map {} skips {}: {}", type.id(), entry.getKey(), value.error().orElseThrow()));
                 }
             }
         }
-        type.setValues(Collections.unmodifiableMap(values));
     }
 
-    /** A pack file as a JSON object; data reload listeners share it. */
+    /** A pack file as a JSON object; the loot modifier loader reads its files the same way. */
     public static JsonObject read(Resource resource) {
         try (Reader reader = resource.openAsReader()) {
             return JsonParser.parseReader(reader).getAsJsonObject();

@@ -6,14 +6,8 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 
-/** Told after a load, once for each registry whose data maps were loaded. */
-public final class DataMapsUpdatedEvent {
-    private final ResourceKey<?> registryKey;
-
-    DataMapsUpdatedEvent(ResourceKey<?> registryKey) {
-        this.registryKey = registryKey;
-    }
-
+/** Told after each load, once for each registry that has data maps. */
+public record DataMapsUpdatedEvent(ResourceKey<?> registryKey) {
     @SuppressWarnings("unchecked")
     public <T> void ifRegistry(ResourceKey<Registry<T>> key, Consumer<Registry<T>> consumer) {
         if (registryKey.equals(key)) consumer.accept((Registry<T>) BuiltInRegistries.REGISTRY.getValue(key.identifier()));

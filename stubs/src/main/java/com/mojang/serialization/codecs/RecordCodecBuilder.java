@@ -1,11 +1,11 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder: a record codec from one to three fields.
+// Stand-in for DataFixerUpper's RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
 import com.mojang.serialization.MapCodec;
 
+import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -19,40 +19,21 @@ public final class RecordCodecBuilder<O, F> {
         this.codec = codec;
     }
 
-    public static <O> Codec<O> create(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) {
-        return mapCodec(builder).codec();
-    }
+    public static <O> Codec<O> create(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) { return mapCodec(builder).codec(); }
 
-    public static <O> MapCodec<O> mapCodec(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) {
-        return builder.apply(new Instance<>()).codec;
-    }
+    public static <O> MapCodec<O> mapCodec(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) { return builder.apply(new Instance<>()).codec; }
 
     @SafeVarargs
     private static <O> RecordCodecBuilder<O, O> build(Function<Object[], O> constructor, RecordCodecBuilder<O, ?>... fields) {
-        return new RecordCodecBuilder<>(o -> o, new MapCodec<>() {
-            @Override
-            public <T> DataResult<O> decode(DynamicOps<T> ops, Map<String, T> input) {
-                Object[] values = new Object[fields.length];
-                for (int i = 0; i < fields.length; i++) {
-                    DataResult<?> field = fields[i].codec.decode(ops, input);
-                    if (field.result().isEmpty()) return DataResult.error(() -> field.error().orElseThrow());
-                    values[i] = field.getOrThrow();
-                }
-                return DataResult.success(constructor.apply(values));
-            }
-
-            @Override
-            public <T> DataResult<Map<String, T>> encode(O input, DynamicOps<T> ops, Map<String, T> prefix) {
-                DataResult<Map<String, T>> out = DataResult.success(prefix);
-                for (RecordCodecBuilder<O, ?> field : fields) out = out.flatMap(map -> field.encodeField(input, ops, map));
-                return out;
-            }
-        });
+        return new RecordCodecBuilder<>(o -> o, MapCodec.of((value, map) -> {
+            DataResult<Map<String, Object>> out = DataResult.success(map);
+            for (RecordCodecBuilder<O, ?> field : fields) out = out.flatMap(m -> field.encodeField(value, m));
+            return out;
+        }, map -> Codec.all(List.of(fields), field -> field.codec.decode(map).map(v -> (Object) v))
+                .map(values -> constructor.apply(values.toArray()))));
     }
 
-    private <T> DataResult<Map<String, T>> encodeField(O input, DynamicOps<T> ops, Map<String, T> prefix) {
-        return codec.encode(getter.apply(input), ops, prefix);
-    }
+    private DataResult<Map<String, Object>> encodeField(O value, Map<String, Object> map) { return codec.encode(getter.apply(value), map); }
 
     public interface Function3<A, B, C, R> {
         R apply(A a, B b, C c);

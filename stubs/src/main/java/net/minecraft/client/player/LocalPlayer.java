@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer: the client's own player.
+// Stand-in for Minecraft's LocalPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.world.entity.player.Player;
@@ -9,7 +9,5 @@ public class LocalPlayer extends Player {
         super(level);
     }
 
-    public boolean isHandsBusy() {
-        return false;
-    }
+    public boolean isHandsBusy() { return false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SubmitNodeCollector: where things to draw are handed to the renderer.
+// Stand-in for Minecraft's SubmitNodeCollector.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

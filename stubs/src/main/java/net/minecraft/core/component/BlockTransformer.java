@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockTransformer: what a tool turns a clicked block into.
+// Stand-in for Minecraft's BlockTransformer.
 package net.minecraft.core.component;
 
 import java.util.List;

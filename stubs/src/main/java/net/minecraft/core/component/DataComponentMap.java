@@ -1,36 +1,24 @@
-// Stand-in for Minecraft's DataComponentMap: components by type.
+// Stand-in for Minecraft's DataComponentMap.
 package net.minecraft.core.component;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.jetbrains.annotations.Nullable;
-
 public final class DataComponentMap implements Iterable<TypedDataComponent<?>> {
-    public static final DataComponentMap EMPTY = new DataComponentMap(Map.of());
-
     private final Map<DataComponentType<?>, Object> values;
 
-    private DataComponentMap(Map<DataComponentType<?>, Object> values) {
-        this.values = values;
-    }
+    private DataComponentMap(Map<DataComponentType<?>, Object> values) { this.values = values; }
 
-    public static Builder builder() {
-        return new Builder();
-    }
+    public static Builder builder() { return new Builder(); }
 
-    @Nullable
     @SuppressWarnings("unchecked")
-    public <T> T get(DataComponentType<? extends T> type) {
-        return (T) values.get(type);
-    }
+    public <T> T get(DataComponentType<? extends T> type) { return (T) values.get(type); }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Iterator<TypedDataComponent<?>> iterator() {
-        return values.entrySet().stream()
-                .<TypedDataComponent<?>>map(e -> new TypedDataComponent(e.getKey(), e.getValue())).iterator();
+        return values.entrySet().stream().<TypedDataComponent<?>>map(e -> new TypedDataComponent(e.getKey(), e.getValue())).iterator();
     }
 
     public static final class Builder {
@@ -46,8 +34,6 @@ public final class DataComponentMap implements Iterable<TypedDataComponent<?>> {
             return this;
         }
 
-        public DataComponentMap build() {
-            return new DataComponentMap(Map.copyOf(values));
-        }
+        public DataComponentMap build() { return new DataComponentMap(Map.copyOf(values)); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType: a component kind with its codec.
+// Stand-in for Minecraft's DataComponentType.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
@@ -8,16 +8,10 @@ import net.minecraft.core.registries.BuiltInRegistries;
 public final class DataComponentType<T> {
     private final Codec<T> codec;
 
-    public DataComponentType(Codec<T> codec) {
-        this.codec = codec;
-    }
+    public DataComponentType(Codec<T> codec) { this.codec = codec; }
 
-    public Codec<T> codec() {
-        return codec;
-    }
+    public Codec<T> codec() { return codec; }
 
     @Override
-    public String toString() {
-        return String.valueOf(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this));
-    }
+    public String toString() { return String.valueOf(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponents: the item components the mod reads and writes.
+// Stand-in for Minecraft's DataComponents.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
@@ -16,9 +16,5 @@ public final class DataComponents {
     public static final DataComponentType<Holder<BlockTransformer>> BLOCK_TRANSFORMER =
             register("block_transformer", BuiltInRegistries.BLOCK_TRANSFORMER.holderByNameCodec());
 
-    private DataComponents() {}
-
-    private static <T> DataComponentType<T> register(String name, Codec<T> codec) {
-        return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, Identifier.withDefaultNamespace(name), new DataComponentType<>(codec));
-    }
+    private static <T> DataComponentType<T> register(String name, Codec<T> codec) { return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, Identifier.withDefaultNamespace(name), new DataComponentType<>(codec)); }
 }

@@ -19,15 +19,13 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemConditionType;
 public final class BuiltInRegistries {
     public static final Registry<Registry<?>> REGISTRY = new Registry<>(ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("root")), null, null);
     public static final Registry<Item> ITEM = create(Registries.ITEM, "air", Item::builtInRegistryHolder);
-    public static final Registry<Block> BLOCK = create(Registries.BLOCK, "air", null);
+    public static final Registry<Block> BLOCK = create(Registries.BLOCK, null, null);
     public static final Registry<Fluid> FLUID = create(Registries.FLUID, "empty", Fluid::builtInRegistryHolder);
     public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = create(Registries.BLOCK_ENTITY_TYPE, null, null);
     public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = create(Registries.RECIPE_SERIALIZER, null, null);
     public static final Registry<LootItemConditionType> LOOT_CONDITION_TYPE = create(Registries.LOOT_CONDITION_TYPE, null, null);
     public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = create(Registries.DATA_COMPONENT_TYPE, null, null);
     public static final Registry<BlockTransformer> BLOCK_TRANSFORMER = create(Registries.BLOCK_TRANSFORMER, null, null);
-
-    private BuiltInRegistries() {}
 
     private static <T> Registry<T> create(ResourceKey<Registry<T>> key, String defaultPath, Function<T, Holder.Reference<T>> intrusiveHolder) {
         Identifier defaultId = defaultPath == null ? null : Identifier.withDefaultNamespace(defaultPath);

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's chat Component: a translatable text.
+// Stand-in for Minecraft's chat Component.
 package net.minecraft.network.chat;
 
 public record Component(String key) {
-    public static Component translatable(String key) {
-        return new Component(key);
-    }
+    public static Component translatable(String key) { return new Component(key); }
 }

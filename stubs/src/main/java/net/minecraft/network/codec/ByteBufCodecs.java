@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ByteBufCodecs: var-ints, and registry entries by their int id.
+// Stand-in for Minecraft's ByteBufCodecs.
 package net.minecraft.network.codec;
 
 import net.minecraft.core.Holder;
@@ -10,32 +10,21 @@ import net.minecraft.resources.ResourceKey;
 public final class ByteBufCodecs {
     public static final StreamCodec<RegistryFriendlyByteBuf, Integer> VAR_INT = new StreamCodec<>() {
         @Override
-        public Integer decode(RegistryFriendlyByteBuf buf) {
-            return buf.readVarInt();
-        }
+        public Integer decode(RegistryFriendlyByteBuf buf) { return buf.readVarInt(); }
 
         @Override
-        public void encode(RegistryFriendlyByteBuf buf, Integer value) {
-            buf.writeVarInt(value);
-        }
+        public void encode(RegistryFriendlyByteBuf buf, Integer value) { buf.writeVarInt(value); }
     };
-
-    private ByteBufCodecs() {}
 
     @SuppressWarnings("unchecked")
     public static <T> StreamCodec<RegistryFriendlyByteBuf, Holder<T>> holderRegistry(ResourceKey<? extends Registry<T>> key) {
         Registry<T> registry = (Registry<T>) BuiltInRegistries.REGISTRY.getValue(key.identifier());
         return new StreamCodec<>() {
             @Override
-            public Holder<T> decode(RegistryFriendlyByteBuf buf) {
-                int id = buf.readVarInt();
-                return registry.get(registry.getKey(registry.byId(id))).orElseThrow(() -> new IllegalStateException("Unknown id " + id));
-            }
+            public Holder<T> decode(RegistryFriendlyByteBuf buf) { return registry.get(registry.getKey(registry.byId(buf.readVarInt()))).orElseThrow(); }
 
             @Override
-            public void encode(RegistryFriendlyByteBuf buf, Holder<T> holder) {
-                buf.writeVarInt(registry.getId(holder.value()));
-            }
+            public void encode(RegistryFriendlyByteBuf buf, Holder<T> holder) { buf.writeVarInt(registry.getId(holder.value())); }
         };
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: a level of a server, with its game rules.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import net.minecraft.server.MinecraftServer;
@@ -9,15 +9,9 @@ public class ServerLevel extends Level {
     private final MinecraftServer server;
     private final GameRules gameRules = new GameRules();
 
-    public ServerLevel(MinecraftServer server) {
-        this.server = server;
-    }
+    public ServerLevel(MinecraftServer server) { this.server = server; }
 
-    public MinecraftServer getServer() {
-        return server;
-    }
+    public MinecraftServer getServer() { return server; }
 
-    public GameRules getGameRules() {
-        return gameRules;
-    }
+    public GameRules getGameRules() { return gameRules; }
 }

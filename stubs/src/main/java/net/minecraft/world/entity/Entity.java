@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: something in a level.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
@@ -6,11 +6,7 @@ import net.minecraft.world.level.Level;
 public class Entity {
     private final Level level;
 
-    public Entity(Level level) {
-        this.level = level;
-    }
+    public Entity(Level level) { this.level = level; }
 
-    public Level level() {
-        return level;
-    }
+    public Level level() { return level; }
 }

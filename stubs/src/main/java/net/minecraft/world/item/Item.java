@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: its default components and registry holder.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.function.Consumer;
@@ -16,13 +16,9 @@ public class Item {
         this.components = properties.components.build();
     }
 
-    public Holder.Reference<Item> builtInRegistryHolder() {
-        return builtInRegistryHolder;
-    }
+    public Holder.Reference<Item> builtInRegistryHolder() { return builtInRegistryHolder; }
 
-    public DataComponentMap components() {
-        return components;
-    }
+    public DataComponentMap components() { return components; }
 
     /** Fabric's default component modification, applied by the host while items are frozen. */
     public void modifyComponents(Consumer<DataComponentMap.Builder> change) {
@@ -31,14 +27,10 @@ public class Item {
         components = builder.build();
     }
 
-    public boolean isFoil(ItemStack stack) {
-        return false;
-    }
+    public boolean isFoil(ItemStack stack) { return false; }
 
     @Override
-    public String toString() {
-        return String.valueOf(BuiltInRegistries.ITEM.getKey(this));
-    }
+    public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 
     public static class Properties {
         private final DataComponentMap.Builder components = DataComponentMap.builder();

@@ -1,41 +1,24 @@
-// Stand-in for Minecraft's ItemStack: an item with its components.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.tags.TagKey;
 
-import org.jetbrains.annotations.Nullable;
-
 public final class ItemStack {
     private final Item item;
 
-    public ItemStack(Item item) {
-        this.item = item;
-    }
+    public ItemStack(Item item) { this.item = item; }
 
-    public Item getItem() {
-        return item;
-    }
+    public Item getItem() { return item; }
 
-    public boolean isEmpty() {
-        return item == Items.AIR;
-    }
+    public boolean isEmpty() { return item == Items.AIR; }
 
-    public boolean is(TagKey<Item> tag) {
-        return item.builtInRegistryHolder().is(tag);
-    }
+    public boolean is(TagKey<Item> tag) { return item.builtInRegistryHolder().is(tag); }
 
-    @Nullable
-    public <T> T get(DataComponentType<? extends T> type) {
-        return item.components().get(type);
-    }
+    public <T> T get(DataComponentType<? extends T> type) { return item.components().get(type); }
 
-    public boolean hasFoil() {
-        return item.isFoil(this);
-    }
+    public boolean hasFoil() { return item.isFoil(this); }
 
     @Override
-    public String toString() {
-        return "1 " + item;
-    }
+    public String toString() { return "1 " + item; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items the mod uses.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
@@ -10,9 +10,5 @@ public final class Items {
     public static final Item BUCKET = register("bucket");
     public static final Item MILK_BUCKET = register("milk_bucket");
 
-    private Items() {}
-
-    private static Item register(String name) {
-        return Registry.register(BuiltInRegistries.ITEM, Identifier.withDefaultNamespace(name), new Item(new Item.Properties()));
-    }
+    private static Item register(String name) { return Registry.register(BuiltInRegistries.ITEM, Identifier.withDefaultNamespace(name), new Item(new Item.Properties())); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: its block entities and random source.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.HashMap;
@@ -9,25 +9,16 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-import org.jetbrains.annotations.Nullable;
-
 public class Level {
     private final RandomSource random = new RandomSource();
     private final HolderLookup.Provider registryAccess = new HolderLookup.Provider() {};
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 
-    public RandomSource getRandom() {
-        return random;
-    }
+    public RandomSource getRandom() { return random; }
 
-    public HolderLookup.Provider registryAccess() {
-        return registryAccess;
-    }
+    public HolderLookup.Provider registryAccess() { return registryAccess; }
 
-    @Nullable
-    public BlockEntity getBlockEntity(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
+    public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
     public void setBlockEntity(BlockEntity blockEntity) {
         blockEntities.put(blockEntity.getBlockPos(), blockEntity);

@@ -1,15 +1,8 @@
-// Stand-in for Minecraft's BlockHitResult: the clicked block and face.
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
-public record BlockHitResult(BlockPos pos, Direction direction) {
-    public BlockPos getBlockPos() {
-        return pos;
-    }
-
-    public Direction getDirection() {
-        return direction;
-    }
+public record BlockHitResult(BlockPos getBlockPos, Direction getDirection) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: listeners, and an invoker that calls them in order.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
@@ -17,7 +17,5 @@ public final class Event<T> {
         listeners.add(listener);
     }
 
-    public T invoker() {
-        return invoker;
-    }
+    public T invoker() { return invoker; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's OxidizableBlocksRegistry: oxidation and waxing pairs, each source once.
+// Stand-in for Fabric API's OxidizableBlocksRegistry.
 package net.fabricmc.fabric.api.registry;
 
 import java.util.LinkedHashMap;
@@ -9,8 +9,6 @@ import net.minecraft.world.level.block.Block;
 public final class OxidizableBlocksRegistry {
     private static final Map<Block, Block> NEXT_STAGES = new LinkedHashMap<>();
     private static final Map<Block, Block> WAXABLES = new LinkedHashMap<>();
-
-    private OxidizableBlocksRegistry() {}
 
     public static void registerNextStage(Block less, Block more) {
         put(NEXT_STAGES, less, more);
@@ -25,11 +23,7 @@ public final class OxidizableBlocksRegistry {
         pairs.put(from, to);
     }
 
-    public static Map<Block, Block> nextStages() {
-        return Map.copyOf(NEXT_STAGES);
-    }
+    public static Map<Block, Block> nextStages() { return Map.copyOf(NEXT_STAGES); }
 
-    public static Map<Block, Block> waxables() {
-        return Map.copyOf(WAXABLES);
-    }
+    public static Map<Block, Block> waxables() { return Map.copyOf(WAXABLES); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ResourceManagerHelper: the reload listeners of each pack type.
+// Stand-in for Fabric API's ResourceManagerHelper.
 package net.fabricmc.fabric.api.resource;
 
 import java.util.ArrayList;
@@ -11,14 +11,9 @@ import net.minecraft.server.packs.resources.ResourceManager;
 
 public final class ResourceManagerHelper {
     private static final Map<PackType, ResourceManagerHelper> HELPERS = new EnumMap<>(PackType.class);
-
     private final List<SimpleSynchronousResourceReloadListener> listeners = new ArrayList<>();
 
-    private ResourceManagerHelper() {}
-
-    public static ResourceManagerHelper get(PackType type) {
-        return HELPERS.computeIfAbsent(type, t -> new ResourceManagerHelper());
-    }
+    public static ResourceManagerHelper get(PackType type) { return HELPERS.computeIfAbsent(type, t -> new ResourceManagerHelper()); }
 
     public void registerReloadListener(SimpleSynchronousResourceReloadListener listener) {
         listeners.add(listener);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStackRenderState: the layers an item is drawn with.
+// Stand-in for Minecraft's ItemStackRenderState.
 package net.minecraft.client.renderer.item;
 
 import java.util.ArrayList;
@@ -28,9 +28,7 @@ public class ItemStackRenderState {
         modelIdentity.add(element);
     }
 
-    public void setAnimated() {
-        animated = true;
-    }
+    public void setAnimated() { animated = true; }
 
     public enum FoilType {
         NONE, STANDARD, SPECIAL

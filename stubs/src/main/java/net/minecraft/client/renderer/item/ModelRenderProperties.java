@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelRenderProperties: a model's transform for each display context.
+// Stand-in for Minecraft's ModelRenderProperties.
 package net.minecraft.client.renderer.item;
 
 import java.util.Map;
@@ -12,9 +12,7 @@ import net.minecraft.world.item.ItemDisplayContext;
 public record ModelRenderProperties(Map<ItemDisplayContext, ItemTransform> transforms) {
     private static final ItemTransform NO_TRANSFORM = new ItemTransform(0, 1);
 
-    public static ModelRenderProperties fromResolvedModel(ModelBaker baker, ResolvedModel model, TextureSlots textureSlots) {
-        return new ModelRenderProperties(model.getTopTransforms());
-    }
+    public static ModelRenderProperties fromResolvedModel(ModelBaker baker, ResolvedModel model, TextureSlots textureSlots) { return new ModelRenderProperties(model.getTopTransforms()); }
 
     public void applyToLayer(ItemStackRenderState.LayerRenderState layer, ItemDisplayContext displayContext) {
         layer.setTransform(transforms.getOrDefault(displayContext, NO_TRANSFORM));

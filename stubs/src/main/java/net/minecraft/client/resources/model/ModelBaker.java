@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelBaker: finds resolved models while baking.
+// Stand-in for Minecraft's ModelBaker.
 package net.minecraft.client.resources.model;
 
 import net.minecraft.resources.Identifier;

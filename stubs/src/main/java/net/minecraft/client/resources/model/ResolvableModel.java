@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResolvableModel: a model that names the models it needs.
+// Stand-in for Minecraft's ResolvableModel.
 package net.minecraft.client.resources.model;
 
 import net.minecraft.resources.Identifier;

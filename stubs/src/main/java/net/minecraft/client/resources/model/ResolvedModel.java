@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResolvedModel: a model with its parents resolved, ready to bake.
+// Stand-in for Minecraft's ResolvedModel.
 package net.minecraft.client.resources.model;
 
 import java.util.Map;

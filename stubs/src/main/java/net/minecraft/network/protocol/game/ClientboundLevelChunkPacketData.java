@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chunk packet data: the block entity tags a chunk packet carries.
+// Stand-in for Minecraft's chunk packet data.
 package net.minecraft.network.protocol.game;
 
 import java.util.List;
@@ -7,19 +7,15 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
-import org.jetbrains.annotations.Nullable;
-
 public record ClientboundLevelChunkPacketData(List<BlockEntityInfo> blockEntities) {
-    /** A block entity at a position inside the chunk. */
-    public record BlockEntityInfo(int x, int y, int z, BlockEntityType<?> type, @Nullable CompoundTag tag) {}
+    public record BlockEntityInfo(BlockPos pos, BlockEntityType<?> type, CompoundTag tag) {}
 
+    /** Positions here are already in the level, so the chunk position is not needed. */
     public void forEachBlockEntityTag(int chunkX, int chunkZ, BlockEntityTagOutput output) {
-        for (BlockEntityInfo info : blockEntities) {
-            output.accept(new BlockPos(chunkX * 16 + info.x(), info.y(), chunkZ * 16 + info.z()), info.type(), info.tag());
-        }
+        blockEntities.forEach(info -> output.accept(info.pos(), info.type(), info.tag()));
     }
 
     public interface BlockEntityTagOutput {
-        void accept(BlockPos pos, BlockEntityType<?> type, @Nullable CompoundTag tag);
+        void accept(BlockPos pos, BlockEntityType<?> type, CompoundTag tag);
     }
 }

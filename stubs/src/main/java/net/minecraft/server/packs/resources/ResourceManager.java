@@ -1,35 +1,22 @@
 // Stand-in for Minecraft's resource manager over data pack folders, each holding data/; later packs win.
 package net.minecraft.server.packs.resources;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.stream.Stream;
 
 import net.minecraft.resources.Identifier;
 
-public final class ResourceManager {
-    private final List<Path> packs;
-
-    public ResourceManager(List<Path> packs) {
-        this.packs = List.copyOf(packs);
-    }
-
+public record ResourceManager(List<Path> packs) {
     public Set<String> getNamespaces() {
         Set<String> namespaces = new TreeSet<>();
         for (Path pack : packs) {
-            Path data = pack.resolve("data");
-            if (!Files.isDirectory(data)) continue;
-            try (Stream<Path> children = Files.list(data)) {
-                children.filter(Files::isDirectory).forEach(p -> namespaces.add(p.getFileName().toString()));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            File[] children = pack.resolve("data").toFile().listFiles(File::isDirectory);
+            if (children != null) for (File child : children) namespaces.add(child.getName());
         }
         return namespaces;
     }
@@ -40,8 +27,5 @@ public final class ResourceManager {
                 .filter(Files::isRegularFile).map(Resource::new).toList();
     }
 
-    public Optional<Resource> getResource(Identifier id) {
-        List<Resource> stack = getResourceStack(id);
-        return stack.isEmpty() ? Optional.empty() : Optional.of(stack.get(stack.size() - 1));
-    }
+    public Optional<Resource> getResource(Identifier id) { return getResourceStack(id).stream().reduce((first, second) -> second); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: what it holds in each hand and its inventory.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.EnumMap;
@@ -18,27 +18,17 @@ public class Player extends Entity {
         super(level);
     }
 
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return hands.getOrDefault(hand, new ItemStack(Items.AIR));
-    }
+    public ItemStack getItemInHand(InteractionHand hand) { return hands.getOrDefault(hand, new ItemStack(Items.AIR)); }
 
     public void setItemInHand(InteractionHand hand, ItemStack stack) {
         hands.put(hand, stack);
     }
 
-    public ItemStack getMainHandItem() {
-        return getItemInHand(InteractionHand.MAIN_HAND);
-    }
+    public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
 
-    public ItemStack getOffhandItem() {
-        return getItemInHand(InteractionHand.OFF_HAND);
-    }
+    public ItemStack getOffhandItem() { return getItemInHand(InteractionHand.OFF_HAND); }
 
-    public boolean isSpectator() {
-        return false;
-    }
+    public boolean isSpectator() { return false; }
 
-    public Inventory getInventory() {
-        return inventory;
-    }
+    public Inventory getInventory() { return inventory; }
 }

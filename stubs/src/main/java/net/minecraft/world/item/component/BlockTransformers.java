@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockTransformers: the keys of the axe and hoe transformers.
+// Stand-in for Minecraft's BlockTransformers.
 package net.minecraft.world.item.component;
 
 import net.minecraft.core.component.BlockTransformer;
@@ -9,6 +9,4 @@ import net.minecraft.resources.ResourceKey;
 public final class BlockTransformers {
     public static final ResourceKey<BlockTransformer> AXE = ResourceKey.create(Registries.BLOCK_TRANSFORMER, Identifier.withDefaultNamespace("axe"));
     public static final ResourceKey<BlockTransformer> HOE = ResourceKey.create(Registries.BLOCK_TRANSFORMER, Identifier.withDefaultNamespace("hoe"));
-
-    private BlockTransformers() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Compostable component: the compost chance tier of an item.
+// Stand-in for Minecraft's Compostable component.
 package net.minecraft.world.item.component;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CookingFuel component: how long and how fast an item burns.
+// Stand-in for Minecraft's CookingFuel component.
 package net.minecraft.world.item.component;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UseOnContext: a player using the item in a hand on a block.
+// Stand-in for Minecraft's UseOnContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
@@ -9,34 +9,12 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
-public class UseOnContext {
-    private final Player player;
-    private final InteractionHand hand;
-    private final BlockHitResult hitResult;
+public record UseOnContext(Player getPlayer, InteractionHand hand, BlockHitResult hitResult) {
+    public ItemStack getItemInHand() { return getPlayer.getItemInHand(hand); }
 
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
-        this.player = player;
-        this.hand = hand;
-        this.hitResult = hitResult;
-    }
+    public Level getLevel() { return getPlayer.level(); }
 
-    public Player getPlayer() {
-        return player;
-    }
+    public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
 
-    public ItemStack getItemInHand() {
-        return player.getItemInHand(hand);
-    }
-
-    public Level getLevel() {
-        return player.level();
-    }
-
-    public BlockPos getClickedPos() {
-        return hitResult.getBlockPos();
-    }
-
-    public Direction getClickedFace() {
-        return hitResult.getDirection();
-    }
+    public Direction getClickedFace() { return hitResult.getDirection(); }
 }

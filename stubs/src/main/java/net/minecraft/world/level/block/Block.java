@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: its default state, shape updates and interaction loot drops.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import java.util.List;
@@ -19,39 +19,27 @@ import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 
-import org.jetbrains.annotations.Nullable;
-
 public class Block {
     private final BlockState defaultState = new BlockState(this);
 
-    public BlockState defaultBlockState() {
-        return defaultState;
-    }
+    public BlockState defaultBlockState() { return defaultState; }
 
-    /** How this block's state changes when the neighbour on a side is looked at; unchanged by default. */
-    protected BlockState updateShape(BlockState state, Level level, BlockPos pos, Direction direction) {
+    /** The state after looking at the neighbour on one side; unchanged by default. */
+    protected BlockState updateShape(BlockState state, Level level, BlockPos pos, Direction direction) { return state; }
+
+    public static BlockState updateFromNeighbourShapes(BlockState state, Level level, BlockPos pos) {
+        for (Direction direction : Direction.values()) state = state.getBlock().updateShape(state, level, pos, direction);
         return state;
     }
 
-    public static BlockState updateFromNeighbourShapes(BlockState state, Level level, BlockPos pos) {
-        BlockState result = state;
-        for (Direction direction : Direction.values()) {
-            result = result.getBlock().updateShape(result, level, pos, direction);
-        }
-        return result;
-    }
-
     /** Rolls the loot table with the tool and hands each drop on; an unknown table drops nothing. */
-    public static void dropFromBlockInteractLootTable(ServerLevel level, ResourceKey<LootTable> key, BlockPos pos, BlockState state,
-                                                      @Nullable BlockEntity blockEntity, ItemStack tool, @Nullable Entity entity,
-                                                      BiConsumer<ServerLevel, ItemStack> consumer) {
+    public static void dropFromBlockInteractLootTable(ServerLevel level, ResourceKey<LootTable> key, BlockPos pos, BlockState state, BlockEntity blockEntity,
+                                                      ItemStack tool, Entity entity, BiConsumer<ServerLevel, ItemStack> consumer) {
         LootTable table = level.getServer().reloadableRegistries().getValue(key);
         List<ItemStack> drops = table == null ? List.of() : table.getRandomItems(new LootContext(Map.of(LootContextParams.TOOL, tool)));
         drops.forEach(drop -> consumer.accept(level, drop));
     }
 
     @Override
-    public String toString() {
-        return String.valueOf(BuiltInRegistries.BLOCK.getKey(this));
-    }
+    public String toString() { return String.valueOf(BuiltInRegistries.BLOCK.getKey(this)); }
 }

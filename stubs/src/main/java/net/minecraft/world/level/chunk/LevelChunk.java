@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelChunk: its block entities and its client packet handling.
+// Stand-in for Minecraft's LevelChunk, as far as the client's chunk packet handling goes.
 package net.minecraft.world.level.chunk;
 
 import net.minecraft.core.BlockPos;
@@ -6,32 +6,14 @@ import net.minecraft.network.protocol.game.ClientboundLevelChunkPacketData;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-public class LevelChunk {
-    private final Level level;
-    private final int x;
-    private final int z;
-
-    public LevelChunk(Level level, int x, int z) {
-        this.level = level;
-        this.x = x;
-        this.z = z;
-    }
-
-    public Level getLevel() {
-        return level;
-    }
-
-    /** Block entity creation is not rebuilt here: the level's block entity, whatever the type. */
-    public BlockEntity getBlockEntity(BlockPos pos, EntityCreationType type) {
-        return level.getBlockEntity(pos);
-    }
+public record LevelChunk(Level getLevel) {
+    /** Block entities are not created here: the level's block entity, whatever the type. */
+    public BlockEntity getBlockEntity(BlockPos pos, EntityCreationType type) { return getLevel.getBlockEntity(pos); }
 
     public void replaceWithPacketData(ClientboundLevelChunkPacketData data) {
-        data.forEachBlockEntityTag(x, z, (pos, type, tag) -> {
+        data.forEachBlockEntityTag(0, 0, (pos, type, tag) -> {
             BlockEntity blockEntity = getBlockEntity(pos, EntityCreationType.IMMEDIATE);
-            if (blockEntity != null && tag != null && blockEntity.getType() == type) {
-                blockEntity.loadWithComponents(tag, level.registryAccess());
-            }
+            if (blockEntity != null && tag != null && blockEntity.getType() == type) blockEntity.loadWithComponents(tag, getLevel.registryAccess());
         });
     }
 

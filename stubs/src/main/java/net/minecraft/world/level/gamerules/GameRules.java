@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRules: rule values, each starting at its default.
+// Stand-in for Minecraft's GameRules.
 package net.minecraft.world.level.gamerules;
 
 import java.util.HashMap;
@@ -6,13 +6,10 @@ import java.util.Map;
 
 public final class GameRules {
     public static final Rule<Boolean> MOB_GRIEFING = new Rule<>("mob_griefing", true);
-
     private final Map<Rule<?>, Object> values = new HashMap<>();
 
     @SuppressWarnings("unchecked")
-    public <T> T get(Rule<T> rule) {
-        return (T) values.getOrDefault(rule, rule.defaultValue());
-    }
+    public <T> T get(Rule<T> rule) { return (T) values.getOrDefault(rule, rule.defaultValue()); }
 
     public <T> void set(Rule<T> rule, T value) {
         values.put(rule, value);

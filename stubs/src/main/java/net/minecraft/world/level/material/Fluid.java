@@ -6,7 +6,5 @@ import net.minecraft.core.Holder;
 public class Fluid {
     private final Holder.Reference<Fluid> builtInRegistryHolder = new Holder.Reference<>(null, this);
 
-    public Holder.Reference<Fluid> builtInRegistryHolder() {
-        return builtInRegistryHolder;
-    }
+    public Holder.Reference<Fluid> builtInRegistryHolder() { return builtInRegistryHolder; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fluids: the empty fluid.
+// Stand-in for Minecraft's Fluids.
 package net.minecraft.world.level.material;
 
 import net.minecraft.core.Registry;
@@ -7,6 +7,4 @@ import net.minecraft.resources.Identifier;
 
 public final class Fluids {
     public static final Fluid EMPTY = Registry.register(BuiltInRegistries.FLUID, Identifier.withDefaultNamespace("empty"), new Fluid());
-
-    private Fluids() {}
 }

@@ -11,15 +11,11 @@ import net.minecraft.resources.Identifier;
 public final class AttachmentRegistry {
     private static final Map<Identifier, AttachmentType<?>> TYPES = new LinkedHashMap<>();
 
-    private AttachmentRegistry() {}
-
     public static <A> AttachmentType<A> createPersistent(Identifier id, Codec<A> codec) {
         AttachmentType<A> type = new AttachmentType<>(id, codec);
         if (TYPES.putIfAbsent(id, type) != null) throw new IllegalStateException("Attachment " + id + " is already registered");
         return type;
     }
 
-    public static Map<Identifier, AttachmentType<?>> types() {
-        return Map.copyOf(TYPES);
-    }
+    public static Map<Identifier, AttachmentType<?>> types() { return Map.copyOf(TYPES); }
 }

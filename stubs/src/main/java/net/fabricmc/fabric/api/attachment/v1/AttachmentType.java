@@ -1,11 +1,9 @@
-// Stand-in for Fabric API's AttachmentType: data attached to entities, saved with them when persistent.
+// Stand-in for Fabric API's AttachmentType.
 package net.fabricmc.fabric.api.attachment.v1;
 
 import com.mojang.serialization.Codec;
 
 import net.minecraft.resources.Identifier;
 
-import org.jetbrains.annotations.Nullable;
-
-public record AttachmentType<A>(Identifier identifier, @Nullable Codec<A> persistenceCodec) {
+public record AttachmentType<A>(Identifier identifier, Codec<A> persistenceCodec) {
 }

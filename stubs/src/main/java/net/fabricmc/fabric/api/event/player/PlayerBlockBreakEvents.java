@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's PlayerBlockBreakEvents: a break goes ahead unless a listener returns false.
+// Stand-in for Fabric API's PlayerBlockBreakEvents.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -8,15 +8,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-import org.jetbrains.annotations.Nullable;
-
 public final class PlayerBlockBreakEvents {
     public static final Event<Before> BEFORE = new Event<>(listeners -> (level, player, pos, state, blockEntity) ->
             listeners.stream().allMatch(l -> l.beforeBlockBreak(level, player, pos, state, blockEntity)));
 
-    private PlayerBlockBreakEvents() {}
-
     public interface Before {
-        boolean beforeBlockBreak(Level level, Player player, BlockPos pos, BlockState state, @Nullable BlockEntity blockEntity);
+        boolean beforeBlockBreak(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's UseBlockCallback: the first listener answering other than PASS wins.
+// Stand-in for Fabric API's UseBlockCallback.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;

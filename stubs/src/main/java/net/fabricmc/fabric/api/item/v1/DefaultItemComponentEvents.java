@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's DefaultItemComponentEvents: changes to items' default components.
+// Stand-in for Fabric API's DefaultItemComponentEvents.
 package net.fabricmc.fabric.api.item.v1;
 
 import java.util.function.Consumer;
@@ -9,8 +9,6 @@ import net.minecraft.world.item.Item;
 
 public final class DefaultItemComponentEvents {
     public static final Event<ModifyCallback> MODIFY = new Event<>(listeners -> context -> listeners.forEach(l -> l.modify(context)));
-
-    private DefaultItemComponentEvents() {}
 
     public interface ModifyContext {
         void modify(Item item, Consumer<DataComponentMap.Builder> builderConsumer);

@@ -13,8 +13,6 @@ public final class LootTableEvents {
     public static final Event<ModifyDrops> MODIFY_DROPS = new Event<>(listeners -> (table, context, drops) ->
             listeners.forEach(l -> l.modifyLootTableDrops(table, context, drops)));
 
-    private LootTableEvents() {}
-
     public interface ModifyDrops {
         void modifyLootTableDrops(Holder<LootTable> table, LootContext context, List<ItemStack> drops);
     }

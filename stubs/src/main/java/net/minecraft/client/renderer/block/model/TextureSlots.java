@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureSlots: texture names to textures.
+// Stand-in for Minecraft's TextureSlots.
 package net.minecraft.client.renderer.block.model;
 
 import java.util.Map;

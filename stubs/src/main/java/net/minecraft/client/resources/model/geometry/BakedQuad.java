@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedQuad: one face of a baked model.
+// Stand-in for Minecraft's BakedQuad.
 package net.minecraft.client.resources.model.geometry;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity: its type, place and saved data.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -9,39 +9,24 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BlockEntity {
     private final BlockEntityType<?> type;
     private final BlockPos pos;
-    private final BlockState blockState;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
         this.type = type;
         this.pos = pos;
-        this.blockState = blockState;
     }
 
-    public BlockEntityType<?> getType() {
-        return type;
-    }
+    public BlockEntityType<?> getType() { return type; }
 
-    public BlockPos getBlockPos() {
-        return pos;
-    }
+    public BlockPos getBlockPos() { return pos; }
 
-    public BlockState getBlockState() {
-        return blockState;
-    }
+    /** Marks the chunk for saving, which the stand-in never does. */
+    public void setChanged() {}
 
-    /** Marks the block entity to be saved with its chunk; chunks are not saved here. */
-    public void setChanged() {
-    }
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 
-    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-    }
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 
-    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-    }
-
-    public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) {
-        loadAdditional(tag, registries);
-    }
+    public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
 
     public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
         CompoundTag tag = new CompoundTag();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType: the blocks that may hold it (Fabric lets mods add more).
+// Stand-in for Minecraft's BlockEntityType.
 package net.minecraft.world.level.block.entity;
 
 import java.util.HashSet;
@@ -15,9 +15,7 @@ public final class BlockEntityType<T extends BlockEntity> {
         this.validBlocks = new HashSet<>(List.of(validBlocks));
     }
 
-    public boolean isValid(BlockState state) {
-        return validBlocks.contains(state.getBlock());
-    }
+    public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
 
     public void addSupportedBlock(Block block) {
         validBlocks.add(block);

@@ -1,16 +1,7 @@
-// Stand-in for Minecraft's BlockState: a state of a block.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
 
-public final class BlockState {
-    private final Block block;
-
-    public BlockState(Block block) {
-        this.block = block;
-    }
-
-    public Block getBlock() {
-        return block;
-    }
+public record BlockState(Block getBlock) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTable: fixed drops, which Fabric's MODIFY_DROPS listeners may change.
+// Stand-in for Minecraft's LootTable.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.ArrayList;

@@ -8,8 +8,6 @@ import net.minecraft.world.level.chunk.LevelChunk;
 public final class ServerChunkEvents {
     public static final Event<Load> CHUNK_LOAD = new Event<>(listeners -> (level, chunk, generated) -> listeners.forEach(l -> l.onChunkLoad(level, chunk, generated)));
 
-    private ServerChunkEvents() {}
-
     public interface Load {
         void onChunkLoad(ServerLevel level, LevelChunk chunk, boolean generated);
     }

@@ -7,8 +7,6 @@ import net.minecraft.server.MinecraftServer;
 public final class ServerLifecycleEvents {
     public static final Event<ServerStarting> SERVER_STARTING = new Event<>(listeners -> server -> listeners.forEach(l -> l.onServerStarting(server)));
 
-    private ServerLifecycleEvents() {}
-
     public interface ServerStarting {
         void onServerStarting(MinecraftServer server);
     }

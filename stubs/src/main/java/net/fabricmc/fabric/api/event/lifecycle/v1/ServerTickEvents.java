@@ -7,8 +7,6 @@ import net.minecraft.server.level.ServerLevel;
 public final class ServerTickEvents {
     public static final Event<EndLevelTick> END_LEVEL_TICK = new Event<>(listeners -> level -> listeners.forEach(l -> l.onEndTick(level)));
 
-    private ServerTickEvents() {}
-
     public interface EndLevelTick {
         void onEndTick(ServerLevel level);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's BlockApiLookup: finds an API of the block entity at a position.
+// Stand-in for Fabric API's BlockApiLookup.
 package net.fabricmc.fabric.api.lookup.v1.block;
 
 import java.util.HashMap;
@@ -10,8 +10,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
-import org.jetbrains.annotations.Nullable;
-
 public final class BlockApiLookup<A, C> {
     private final Map<BlockEntityType<?>, BiFunction<BlockEntity, C, A>> providers = new HashMap<>();
 
@@ -20,7 +18,6 @@ public final class BlockApiLookup<A, C> {
         providers.put(type, (blockEntity, context) -> provider.apply((T) blockEntity, context));
     }
 
-    @Nullable
     public A find(Level level, BlockPos pos, C context) {
         BlockEntity blockEntity = level.getBlockEntity(pos);
         BiFunction<BlockEntity, C, A> provider = blockEntity == null ? null : providers.get(blockEntity.getType());

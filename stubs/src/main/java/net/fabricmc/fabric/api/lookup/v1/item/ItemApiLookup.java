@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ItemApiLookup: finds an API of an item stack.
+// Stand-in for Fabric API's ItemApiLookup.
 package net.fabricmc.fabric.api.lookup.v1.item;
 
 import java.util.HashMap;
@@ -8,8 +8,6 @@ import java.util.function.BiFunction;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
-import org.jetbrains.annotations.Nullable;
-
 public final class ItemApiLookup<A, C> {
     private final Map<Item, BiFunction<ItemStack, C, A>> providers = new HashMap<>();
 
@@ -17,7 +15,6 @@ public final class ItemApiLookup<A, C> {
         for (Item item : items) providers.put(item, provider);
     }
 
-    @Nullable
     public A find(ItemStack stack, C context) {
         BiFunction<ItemStack, C, A> provider = providers.get(stack.getItem());
         return provider == null ? null : provider.apply(stack, context);

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's RecipeSynchronization: the serializers whose recipes go to clients.
+// Stand-in for Fabric API's RecipeSynchronization.
 package net.fabricmc.fabric.api.recipe.v1.sync;
 
 import java.util.LinkedHashSet;
@@ -9,13 +9,9 @@ import net.minecraft.world.item.crafting.RecipeSerializer;
 public final class RecipeSynchronization {
     private static final Set<RecipeSerializer<?>> SYNCED = new LinkedHashSet<>();
 
-    private RecipeSynchronization() {}
-
     public static void synchronizeRecipeSerializer(RecipeSerializer<?> serializer) {
         SYNCED.add(serializer);
     }
 
-    public static Set<RecipeSerializer<?>> synchronizedSerializers() {
-        return Set.copyOf(SYNCED);
-    }
+    public static Set<RecipeSerializer<?>> synchronizedSerializers() { return Set.copyOf(SYNCED); }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Fabric API's ContainerItemContext: the one slot an item storage lives in.
+// Stand-in for Fabric API's ContainerItemContext.
 package net.fabricmc.fabric.api.transfer.v1.context;
 
-import net.fabricmc.fabric.api.transfer.v1.transaction.Transaction;
 import net.minecraft.world.item.ItemStack;
 
 public final class ContainerItemContext {
@@ -11,20 +10,9 @@ public final class ContainerItemContext {
         this.stack = stack;
     }
 
-    public static ContainerItemContext withInitial(ItemStack stack) {
-        return new ContainerItemContext(stack);
-    }
+    public static ContainerItemContext withInitial(ItemStack stack) { return new ContainerItemContext(stack); }
 
-    public ItemStack getItemStack() {
-        return stack;
-    }
+    public ItemStack getItemStack() { return stack; }
 
-    /** Puts another stack in the slot, undone if the transaction is not committed. */
-    public void exchange(ItemStack replacement, Transaction transaction) {
-        ItemStack previous = stack;
-        stack = replacement;
-        transaction.addCloseCallback(committed -> {
-            if (!committed) stack = previous;
-        });
-    }
+    public void exchange(ItemStack replacement) { stack = replacement; }
 }

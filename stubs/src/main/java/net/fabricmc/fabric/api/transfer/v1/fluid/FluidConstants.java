@@ -1,8 +1,6 @@
-// Stand-in for Fabric API's FluidConstants: fluid amounts are in droplets.
+// Stand-in for Fabric API's FluidConstants.
 package net.fabricmc.fabric.api.transfer.v1.fluid;
 
 public final class FluidConstants {
     public static final long BUCKET = 81000;
-
-    private FluidConstants() {}
 }

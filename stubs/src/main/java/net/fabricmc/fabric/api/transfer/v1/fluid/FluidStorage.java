@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FluidStorage: where fluid storages of blocks and items are found.
+// Stand-in for Fabric API's FluidStorage.
 package net.fabricmc.fabric.api.transfer.v1.fluid;
 
 import net.fabricmc.fabric.api.lookup.v1.block.BlockApiLookup;
@@ -10,6 +10,4 @@ import net.minecraft.core.Direction;
 public final class FluidStorage {
     public static final BlockApiLookup<Storage<FluidVariant>, Direction> SIDED = new BlockApiLookup<>();
     public static final ItemApiLookup<Storage<FluidVariant>, ContainerItemContext> ITEM = new ItemApiLookup<>();
-
-    private FluidStorage() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FluidVariant: a fluid with its components, without an amount.
+// Stand-in for Fabric API's FluidVariant.
 package net.fabricmc.fabric.api.transfer.v1.fluid;
 
 import net.minecraft.core.component.DataComponentPatch;
@@ -6,27 +6,15 @@ import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
 
 public record FluidVariant(Fluid fluid, DataComponentPatch components) {
-    public static FluidVariant of(Fluid fluid) {
-        return of(fluid, DataComponentPatch.EMPTY);
-    }
+    public static FluidVariant of(Fluid fluid) { return of(fluid, DataComponentPatch.EMPTY); }
 
-    public static FluidVariant of(Fluid fluid, DataComponentPatch components) {
-        return new FluidVariant(fluid, components);
-    }
+    public static FluidVariant of(Fluid fluid, DataComponentPatch components) { return new FluidVariant(fluid, components); }
 
-    public static FluidVariant blank() {
-        return of(Fluids.EMPTY);
-    }
+    public static FluidVariant blank() { return of(Fluids.EMPTY); }
 
-    public boolean isBlank() {
-        return fluid == Fluids.EMPTY;
-    }
+    public boolean isBlank() { return fluid == Fluids.EMPTY; }
 
-    public Fluid getFluid() {
-        return fluid;
-    }
+    public Fluid getFluid() { return fluid; }
 
-    public DataComponentPatch getComponentsPatch() {
-        return components;
-    }
+    public DataComponentPatch getComponentsPatch() { return components; }
 }

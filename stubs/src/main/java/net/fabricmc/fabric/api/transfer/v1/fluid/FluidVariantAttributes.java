@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FluidVariantAttributes: fluid names, from a handler registered per fluid.
+// Stand-in for Fabric API's FluidVariantAttributes.
 package net.fabricmc.fabric.api.transfer.v1.fluid;
 
 import java.util.HashMap;
@@ -11,8 +11,6 @@ import net.minecraft.world.level.material.Fluid;
 
 public final class FluidVariantAttributes {
     private static final Map<Fluid, FluidVariantAttributeHandler> HANDLERS = new HashMap<>();
-
-    private FluidVariantAttributes() {}
 
     public static void register(Fluid fluid, FluidVariantAttributeHandler handler) {
         HANDLERS.put(fluid, handler);

@@ -1,10 +1,8 @@
-// Stand-in for Fabric API's Storage: something resources go into and come out of.
+// Stand-in for Fabric API's Storage, without transactions.
 package net.fabricmc.fabric.api.transfer.v1.storage;
 
-import net.fabricmc.fabric.api.transfer.v1.transaction.Transaction;
-
 public interface Storage<T> {
-    long insert(T resource, long maxAmount, Transaction transaction);
+    long insert(T resource, long maxAmount);
 
-    long extract(T resource, long maxAmount, Transaction transaction);
+    long extract(T resource, long maxAmount);
 }

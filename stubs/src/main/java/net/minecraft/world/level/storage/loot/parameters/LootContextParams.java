@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContextParams: the loot context values the mod reads.
+// Stand-in for Minecraft's LootContextParams.
 package net.minecraft.world.level.storage.loot.parameters;
 
 import net.minecraft.resources.Identifier;
@@ -7,6 +7,4 @@ import net.minecraft.world.item.ItemStack;
 
 public final class LootContextParams {
     public static final ContextKey<ItemStack> TOOL = new ContextKey<>(Identifier.withDefaultNamespace("tool"));
-
-    private LootContextParams() {}
 }

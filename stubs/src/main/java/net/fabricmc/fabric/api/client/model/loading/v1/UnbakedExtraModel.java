@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's UnbakedExtraModel: a model the mod bakes beside the game's.
+// Stand-in for Fabric API's UnbakedExtraModel.
 package net.fabricmc.fabric.api.client.model.loading.v1;
 
 import net.minecraft.client.resources.model.ModelBaker;

@@ -1,9 +1,8 @@
-// Stand-in for Fabric API's SingleFluidStorage: one fluid up to a capacity, in droplets.
+// Stand-in for Fabric API's SingleFluidStorage.
 package net.fabricmc.fabric.api.transfer.v1.fluid.base;
 
 import net.fabricmc.fabric.api.transfer.v1.fluid.FluidVariant;
 import net.fabricmc.fabric.api.transfer.v1.storage.Storage;
-import net.fabricmc.fabric.api.transfer.v1.transaction.Transaction;
 
 public final class SingleFluidStorage implements Storage<FluidVariant> {
     public FluidVariant variant = FluidVariant.blank();
@@ -16,44 +15,25 @@ public final class SingleFluidStorage implements Storage<FluidVariant> {
         this.onChange = onChange;
     }
 
-    public static SingleFluidStorage withFixedCapacity(long capacity, Runnable onChange) {
-        return new SingleFluidStorage(capacity, onChange);
-    }
+    public static SingleFluidStorage withFixedCapacity(long capacity, Runnable onChange) { return new SingleFluidStorage(capacity, onChange); }
 
     @Override
-    public long insert(FluidVariant resource, long maxAmount, Transaction transaction) {
+    public long insert(FluidVariant resource, long maxAmount) {
         if (resource.isBlank() || !(variant.isBlank() || variant.equals(resource))) return 0;
         long inserted = Math.min(maxAmount, capacity - amount);
-        if (inserted > 0) {
-            snapshot(transaction);
-            variant = resource;
-            amount += inserted;
-        }
+        variant = resource;
+        amount += inserted;
+        onChange.run();
         return inserted;
     }
 
     @Override
-    public long extract(FluidVariant resource, long maxAmount, Transaction transaction) {
+    public long extract(FluidVariant resource, long maxAmount) {
         if (resource.isBlank() || !variant.equals(resource)) return 0;
         long extracted = Math.min(maxAmount, amount);
-        if (extracted > 0) {
-            snapshot(transaction);
-            amount -= extracted;
-            if (amount == 0) variant = FluidVariant.blank();
-        }
+        amount -= extracted;
+        if (amount == 0) variant = FluidVariant.blank();
+        onChange.run();
         return extracted;
-    }
-
-    private void snapshot(Transaction transaction) {
-        FluidVariant oldVariant = variant;
-        long oldAmount = amount;
-        transaction.addCloseCallback(committed -> {
-            if (committed) {
-                onChange.run();
-            } else {
-                variant = oldVariant;
-                amount = oldAmount;
-            }
-        });
     }
 }
