@@ -15,7 +15,6 @@ import alabaster.hearthandharvest.fabric.fml.ModContainer;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-/** The mod, as NeoForge builds it: its registers go on the mod bus. */
 public final class HearthAndHarvest {
     public static final String MODID = "hearthandharvest";
     public static final Logger LOGGER = LogManager.getLogger(MODID);

@@ -6,7 +6,6 @@ import net.fabricmc.fabric.api.lookup.v1.block.BlockApiLookup;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
-/** NeoForge's capability registration, handed on to Fabric's API lookups. */
 public final class RegisterCapabilitiesEvent {
     public <A, C, T extends BlockEntity> void registerBlockEntity(BlockApiLookup<A, C> lookup, BlockEntityType<T> type, BiFunction<? super T, C, A> provider) {
         lookup.registerForBlockEntity(provider, type);

@@ -1,6 +1,5 @@
 package alabaster.hearthandharvest.fabric.common;
 
-/** NeoForge's spawn egg items, whose dispense behaviours are registered once items exist. */
 public final class DeferredSpawnEggItem {
     private DeferredSpawnEggItem() {}
 

@@ -1,6 +1,5 @@
 package alabaster.hearthandharvest.fabric.entity;
 
-/** Crows riding on a player's shoulder. */
 public final class ShoulderCrows {
     private ShoulderCrows() {}
 

@@ -5,7 +5,6 @@ import alabaster.hearthandharvest.fabric.event.level.BlockEvent;
 import alabaster.hearthandharvest.fabric.event.level.ChunkEvent;
 import alabaster.hearthandharvest.fabric.event.tick.LevelTickEvent;
 
-/** The mod's game event handlers, reached from the Fabric callbacks. */
 public final class HHEvents {
     private HHEvents() {}
 

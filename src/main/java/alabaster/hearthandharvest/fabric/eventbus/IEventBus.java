@@ -1,9 +1,6 @@
 package alabaster.hearthandharvest.fabric.eventbus;
 
-/**
- * NeoForge's mod event bus. On Fabric nothing is posted on it: deferred registers queue on it and
- * the initializer hands the events on itself.
- */
+/** NeoForge's mod event bus; on Fabric only deferred registers queue on it. */
 public interface IEventBus {
     IEventBus MOD = new IEventBus() {};
 }

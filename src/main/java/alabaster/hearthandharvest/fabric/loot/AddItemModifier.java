@@ -11,7 +11,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
-/** Adds one stack of an item to the drops when every condition holds. */
 public record AddItemModifier(List<LootItemCondition> conditions, Item item) implements IGlobalLootModifier {
     public static final Codec<AddItemModifier> CODEC = RecordCodecBuilder.create(i -> i.group(
             LootItemCondition.DIRECT_CODEC.listOf().fieldOf("conditions").forGetter(AddItemModifier::conditions),

@@ -15,8 +15,7 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
-import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
-import net.fabricmc.fabric.api.resource.SimpleSynchronousResourceReloadListener;
+import net.fabricmc.fabric.api.resource.v1.ResourceLoader;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.resources.Resource;
@@ -29,7 +28,6 @@ public final class GlobalLootModifiers {
 
     private GlobalLootModifiers() {}
 
-    /** Modifier codecs of one namespace, by the "type" that names them. */
     public record Serializers(String namespace) {
         public void register(String path, Supplier<Codec<? extends IGlobalLootModifier>> codec) {
             SERIALIZERS.put(Identifier.fromNamespaceAndPath(namespace, path), codec);
@@ -37,17 +35,7 @@ public final class GlobalLootModifiers {
     }
 
     public static void init() {
-        ResourceManagerHelper.get(PackType.SERVER_DATA).registerReloadListener(new SimpleSynchronousResourceReloadListener() {
-            @Override
-            public Identifier getFabricId() {
-                return Identifier.fromNamespaceAndPath(HearthAndHarvest.MODID, "loot_modifiers");
-            }
-
-            @Override
-            public void onResourceManagerReload(ResourceManager manager) {
-                modifiers = load(manager);
-            }
-        });
+        ResourceLoader.get(PackType.SERVER_DATA).registerReloader(Identifier.fromNamespaceAndPath(HearthAndHarvest.MODID, "loot_modifiers"), manager -> modifiers = load(manager));
         LootTableEvents.MODIFY_DROPS.register((table, context, drops) -> modifiers.values().forEach(modifier -> modifier.apply(drops, context)));
     }
 

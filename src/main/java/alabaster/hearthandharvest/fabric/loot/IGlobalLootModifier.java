@@ -5,7 +5,6 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
 
-/** NeoForge's global loot modifier: changes the drops of every loot roll. */
 public interface IGlobalLootModifier {
     void apply(List<ItemStack> loot, LootContext context);
 }

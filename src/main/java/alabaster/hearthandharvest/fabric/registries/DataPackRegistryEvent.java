@@ -6,7 +6,6 @@ import net.fabricmc.fabric.api.event.registry.DynamicRegistries;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 
-/** NeoForge's data pack registry events, handed on to Fabric's dynamic registries. */
 public final class DataPackRegistryEvent {
     private DataPackRegistryEvent() {}
 

@@ -4,7 +4,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.resources.Identifier;
 
-/** An entry of a {@link DeferredRegister}, made when the registers are flushed. */
 public final class DeferredHolder<T> {
     final Identifier id;
     private final Supplier<T> supplier;

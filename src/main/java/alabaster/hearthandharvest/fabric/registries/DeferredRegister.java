@@ -11,10 +11,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
-/**
- * NeoForge's deferred register on Fabric: entries are queued with the register on the mod bus and
- * go into the built-in registry, in order, when {@link #flushAll()} runs.
- */
+/** NeoForge's deferred register: entries go into the built-in registry, in order, when {@link #flushAll()} runs. */
 public final class DeferredRegister<T> {
     private static final List<DeferredRegister<?>> QUEUED = new ArrayList<>();
 
@@ -41,7 +38,6 @@ public final class DeferredRegister<T> {
         QUEUED.add(this);
     }
 
-    /** Registers the entries of every queued register, in the order they were queued. */
     public static void flushAll() {
         QUEUED.forEach(DeferredRegister::flush);
         QUEUED.clear();

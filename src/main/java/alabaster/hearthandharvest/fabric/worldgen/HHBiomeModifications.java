@@ -1,6 +1,5 @@
 package alabaster.hearthandharvest.fabric.worldgen;
 
-/** The mod's additions to biomes. */
 public final class HHBiomeModifications {
     private HHBiomeModifications() {}
 

@@ -1,14 +1,8 @@
-// Stand-in for DataFixerUpper's Codec.
+// Stand-in for DataFixerUpper's Codec, writing values as plain Java data (maps, lists, numbers, strings) that DynamicOps turn into a format.
 package com.mojang.serialization;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Optional;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 public interface Codec<A> {
     DataResult<Object> write(A value);
@@ -17,33 +11,24 @@ public interface Codec<A> {
 
     static <A> Codec<A> of(Function<A, DataResult<Object>> write, Function<Object, DataResult<A>> read) {
         return new Codec<>() {
-            @Override
-            public DataResult<Object> write(A value) {
-                return write.apply(value);
-            }
+            public DataResult<Object> write(A value) { return write.apply(value); }
 
-            @Override
-            public DataResult<A> read(Object data) {
-                return read.apply(data);
-            }
+            public DataResult<A> read(Object data) { return read.apply(data); }
         };
     }
 
-    Codec<Integer> INT = of(DataResult::success,
-            data -> data instanceof Number n ? DataResult.success(n.intValue()) : DataResult.error(() -> "Not a number: " + data));
-    Codec<String> STRING = of(DataResult::success,
-            data -> data instanceof String s ? DataResult.success(s) : DataResult.error(() -> "Not a string: " + data));
+    Codec<Integer> INT = of(DataResult::success, data -> data instanceof Number n ? DataResult.success(n.intValue()) : DataResult.error(() -> "Not a number: " + data));
+    Codec<String> STRING = of(DataResult::success, data -> data instanceof String s ? DataResult.success(s) : DataResult.error(() -> "Not a string: " + data));
 
-    /** Writes the value, merged into the prefix when both are maps. */
+    /** Writes the value into the prefix, which is empty or a map. */
     default <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix) {
         Object base = ops.read(prefix);
         return write(input).flatMap(data -> {
-            if (base instanceof Map<?, ?> map && data instanceof Map<?, ?> fields) {
-                Map<Object, Object> merged = new LinkedHashMap<>(map);
-                merged.putAll(fields);
-                return DataResult.success(ops.create(merged));
-            }
-            return base == null ? DataResult.success(ops.create(data)) : DataResult.error(() -> "Cannot merge " + data + " into " + base);
+            if (base == null) return DataResult.success(ops.create(data));
+            if (!(base instanceof Map<?, ?> map && data instanceof Map<?, ?> fields)) return DataResult.error(() -> "Cannot merge " + data + " into " + base);
+            Map<Object, Object> merged = new LinkedHashMap<>(map);
+            merged.putAll(fields);
+            return DataResult.success(ops.create(merged));
         });
     }
 
@@ -51,15 +36,16 @@ public interface Codec<A> {
 
     default <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return read(ops.read(input)); }
 
-    default <S> Codec<S> flatXmap(Function<? super A, DataResult<S>> to, Function<? super S, DataResult<A>> from) { return of(s -> from.apply(s).flatMap(this::write), data -> read(data).flatMap(to)); }
+    default <S> Codec<S> flatXmap(Function<? super A, DataResult<S>> to, Function<? super S, DataResult<A>> from) {
+        return of(s -> from.apply(s).flatMap(this::write), data -> read(data).flatMap(to));
+    }
 
-    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) { return flatXmap(a -> DataResult.success(to.apply(a)), s -> DataResult.success(from.apply(s))); }
-
-    default Codec<A> validate(Function<A, DataResult<A>> check) { return flatXmap(check, check); }
+    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
+        return flatXmap(a -> DataResult.success(to.apply(a)), s -> DataResult.success(from.apply(s)));
+    }
 
     default Codec<List<A>> listOf() {
-        return of(list -> all(list, this::write).map(out -> out),
-                data -> data instanceof List<?> list ? all(list, this::read) : DataResult.error(() -> "Not a list: " + data));
+        return of(list -> all(list, this::write).map(out -> out), data -> data instanceof List<?> list ? all(list, this::read) : DataResult.error(() -> "Not a list: " + data));
     }
 
     /** Each element mapped, or the first error. */
@@ -74,9 +60,7 @@ public interface Codec<A> {
     }
 
     default MapCodec<A> fieldOf(String name) {
-        return optionalFieldOf(name).flatXmap(
-                o -> o.map(DataResult::success).orElseGet(() -> DataResult.error(() -> "No key " + name)),
-                a -> DataResult.success(Optional.of(a)));
+        return optionalFieldOf(name).flatXmap(o -> o.map(DataResult::success).orElseGet(() -> DataResult.error(() -> "No key " + name)), a -> DataResult.success(Optional.of(a)));
     }
 
     default MapCodec<Optional<A>> optionalFieldOf(String name) {
@@ -86,33 +70,29 @@ public interface Codec<A> {
         }), map -> map.containsKey(name) ? read(map.get(name)).map(Optional::of) : DataResult.success(Optional.empty()));
     }
 
-    /** A missing field reads as the default, and the default is not written. */
+    /** The default is not written. */
     default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
-        return optionalFieldOf(name).xmap(o -> o.orElse(defaultValue),
-                a -> Objects.equals(a, defaultValue) ? Optional.empty() : Optional.of(a));
+        return optionalFieldOf(name).xmap(o -> o.orElse(defaultValue), a -> Objects.equals(a, defaultValue) ? Optional.empty() : Optional.of(a));
     }
 
-    /** A map whose typeKey field, read with this codec, picks the codec of the other fields. */
+    /** A map whose typeKey field, read with this codec, picks the codec of its other fields. */
     @SuppressWarnings("unchecked")
-    default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type,
-                                  Function<? super A, ? extends MapCodec<? extends E>> codec) {
-        return of(value -> write(type.apply(value)).flatMap(key -> {
-            Map<String, Object> map = new LinkedHashMap<>();
-            map.put(typeKey, key);
-            return ((MapCodec<E>) codec.apply(type.apply(value))).encode(value, map).map(out -> out);
-        }), data -> data instanceof Map<?, ?> map && map.containsKey(typeKey)
-                ? read(map.get(typeKey)).flatMap(kind -> codec.apply(kind).decode((Map<String, Object>) map).map(e -> (E) e))
-                : DataResult.error(() -> "No key " + typeKey + " in " + data));
+    default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type, Function<? super A, ? extends MapCodec<? extends E>> codec) {
+        return of(value -> write(type.apply(value)).flatMap(key -> ((MapCodec<E>) codec.apply(type.apply(value))).encode(value, new LinkedHashMap<>(Map.of(typeKey, key))).map(out -> out)),
+                data -> data instanceof Map<?, ?> map && map.containsKey(typeKey)
+                        ? read(map.get(typeKey)).flatMap(kind -> codec.apply(kind).decode((Map<String, Object>) map).map(e -> (E) e))
+                        : DataResult.error(() -> "No key " + typeKey + " in " + data));
     }
 
     /** Reads with the primary codec, else with the alternative; writes with the primary. */
     static <T> Codec<T> withAlternative(Codec<T> primary, Codec<? extends T> alternative) {
         return of(primary::write, data -> {
-            DataResult<T> first = primary.read(data);
-            DataResult<T> second = first.error().isPresent() ? alternative.read(data).map(t -> t) : first;
-            return second.error().isPresent() ? first : second;
+            DataResult<T> first = primary.read(data), second = alternative.read(data).map(t -> t);
+            return first.error().isEmpty() || second.error().isPresent() ? first : second;
         });
     }
 
-    static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> supplier) { return of(value -> supplier.get().write(value), data -> supplier.get().read(data)); }
+    static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> supplier) {
+        return of(value -> supplier.get().write(value), data -> supplier.get().read(data));
+    }
 }

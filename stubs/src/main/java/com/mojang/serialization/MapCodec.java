@@ -3,10 +3,8 @@ package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 
 public interface MapCodec<A> {
     DataResult<Map<String, Object>> encode(A value, Map<String, Object> map);

@@ -5,28 +5,24 @@ package net.fabricmc.loader;
 import alabaster.hearthandharvest.fabric.loot.GlobalLootModifiers;
 import alabaster.hearthandharvest.fabric.registries.datamaps.NeoForgeBuiltinDataMaps;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 import java.io.InputStreamReader;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.item.v1.DefaultItemComponentEvents;
 import net.fabricmc.fabric.api.recipe.v1.sync.RecipeSynchronization;
 import net.fabricmc.fabric.api.registry.OxidizableBlocksRegistry;
-import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
+import net.fabricmc.fabric.api.resource.v1.ResourceLoader;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.material.Fluids;
 
 public final class Launcher {
@@ -37,15 +33,13 @@ public final class Launcher {
         loadMod();
         startServer(Arrays.stream(args).map(Path::of).toList());
         for (Item item : BuiltInRegistries.ITEM) {
-            if (!BuiltInRegistries.ITEM.getKey(item).getNamespace().equals("hearthandharvest")) continue;
             var fuel = item.components().get(DataComponents.COOKING_FUEL);
             var compostable = item.components().get(DataComponents.COMPOSTABLE);
-            System.out.println(item + ": cooking fuel " + (fuel == null ? "none" : fuel.time().identifier() + " at " + fuel.speed().identifier())
-                    + ", compostable " + (compostable == null ? "no" : compostable.chance().identifier()));
+            if (item.toString().startsWith("hearthandharvest:")) System.out.println(item + ": cooking fuel " + (fuel == null ? "none" : fuel.time().identifier()
+                    + " at " + fuel.speed().identifier()) + ", compostable " + (compostable == null ? "no" : compostable.chance().identifier()));
         }
-        System.out.println("Oxidation pairs handed to Fabric: " + OxidizableBlocksRegistry.nextStages());
-        System.out.println("Waxing pairs handed to Fabric: " + OxidizableBlocksRegistry.waxables());
-        System.out.println("Synced recipe serializers: "
+        System.out.println("Oxidation pairs handed to Fabric: " + OxidizableBlocksRegistry.nextStages() + "\nWaxing pairs handed to Fabric: "
+                + OxidizableBlocksRegistry.waxables() + "\nSynced recipe serializers: "
                 + RecipeSynchronization.synchronizedSerializers().stream().map(BuiltInRegistries.RECIPE_SERIALIZER::getKey).toList());
         for (var type : List.of(NeoForgeBuiltinDataMaps.FURNACE_FUELS, NeoForgeBuiltinDataMaps.OXIDIZABLES, NeoForgeBuiltinDataMaps.WAXABLES)) {
             System.out.println("Data map " + type.id() + ": " + type.values());
@@ -71,7 +65,7 @@ public final class Launcher {
         ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(server);
         List<Path> packs = new ArrayList<>(List.of(Path.of(Launcher.class.getResource("/fabric.mod.json").toURI()).getParent()));
         packs.addAll(dataPacks);
-        ResourceManagerHelper.get(PackType.SERVER_DATA).reload(new ResourceManager(packs));
+        ResourceLoader.get(PackType.SERVER_DATA).reload(new ResourceManager(packs));
         return server;
     }
 }

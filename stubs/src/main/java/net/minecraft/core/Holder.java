@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
-import java.util.Collection;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;

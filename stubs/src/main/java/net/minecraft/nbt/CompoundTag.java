@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
+import com.mojang.serialization.*;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class CompoundTag implements Tag {
     public static final Codec<CompoundTag> CODEC = Codec.of(tag -> DataResult.success(NbtOps.INSTANCE.read(tag)),

@@ -4,7 +4,6 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-/** NeoForge's block entity hooks; implemented by block entities only. */
 public interface IBlockEntityExtension {
     /** A block entity tag sent to the client, loaded as saved data by default. */
     default void handleUpdateTag(CompoundTag tag, HolderLookup.Provider lookupProvider) {

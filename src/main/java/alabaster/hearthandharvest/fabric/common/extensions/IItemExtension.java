@@ -4,7 +4,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 
-/** NeoForge's item hooks that the Fabric callbacks and mixins call. */
 public interface IItemExtension {
     /** By default any change of the held stack plays the re-equip animation. */
     default boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {

@@ -5,6 +5,5 @@ import net.minecraft.world.entity.monster.Enderman;
 public final class EntityTeleportEvent {
     private EntityTeleportEvent() {}
 
-    /** An enderman about to teleport to the target. */
     public record EnderEntity(Enderman entity, double targetX, double targetY, double targetZ) {}
 }

@@ -8,6 +8,5 @@ import net.minecraft.world.level.block.state.BlockState;
 public final class BlockEvent {
     private BlockEvent() {}
 
-    /** A player about to break a block. */
     public record BreakEvent(Level level, BlockPos pos, BlockState state, Player player) {}
 }

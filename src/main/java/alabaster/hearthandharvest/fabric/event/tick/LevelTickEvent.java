@@ -5,6 +5,5 @@ import net.minecraft.world.level.Level;
 public final class LevelTickEvent {
     private LevelTickEvent() {}
 
-    /** After a level has ticked. */
     public record Post(Level level) {}
 }

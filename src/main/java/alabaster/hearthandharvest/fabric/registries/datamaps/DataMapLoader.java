@@ -14,8 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
-import net.fabricmc.fabric.api.resource.SimpleSynchronousResourceReloadListener;
+import net.fabricmc.fabric.api.resource.v1.ResourceLoader;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.packs.PackType;
@@ -38,19 +37,11 @@ public final class DataMapLoader {
     }
 
     public static void init() {
-        ResourceManagerHelper.get(PackType.SERVER_DATA).registerReloadListener(new SimpleSynchronousResourceReloadListener() {
-            @Override
-            public Identifier getFabricId() {
-                return Identifier.fromNamespaceAndPath(HearthAndHarvest.MODID, "data_maps");
-            }
-
-            @Override
-            public void onResourceManagerReload(ResourceManager manager) {
-                TYPES.forEach(type -> load(manager, type));
-                // once per registry, after every map is loaded
-                TYPES.stream().map(DataMapType::registryKey).distinct()
-                        .forEach(key -> LISTENERS.forEach(listener -> listener.accept(new DataMapsUpdatedEvent(key))));
-            }
+        ResourceLoader.get(PackType.SERVER_DATA).registerReloader(Identifier.fromNamespaceAndPath(HearthAndHarvest.MODID, "data_maps"), manager -> {
+            TYPES.forEach(type -> load(manager, type));
+            // once per registry, after every map is loaded
+            TYPES.stream().map(DataMapType::registryKey).distinct()
+                    .forEach(key -> LISTENERS.forEach(listener -> listener.accept(new DataMapsUpdatedEvent(key))));
         });
     }
 

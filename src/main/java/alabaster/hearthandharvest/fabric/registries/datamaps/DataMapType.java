@@ -9,10 +9,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
-/**
- * NeoForge's data map type: values for entries of a registry, as {@link DataMapLoader} last loaded them.
- * The type is its own builder.
- */
+/** NeoForge's data map type, which is its own builder: values as {@link DataMapLoader} last loaded them. */
 public record DataMapType<R, T>(Identifier id, ResourceKey<Registry<R>> registryKey, Codec<T> codec, Map<ResourceKey<R>, T> values) {
     public static <R, T> DataMapType<R, T> builder(Identifier id, ResourceKey<Registry<R>> registryKey, Codec<T> codec) {
         return new DataMapType<>(id, registryKey, codec, new LinkedHashMap<>());

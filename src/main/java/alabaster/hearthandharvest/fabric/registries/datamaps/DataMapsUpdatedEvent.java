@@ -6,7 +6,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 
-/** Told after each load, once for each registry that has data maps. */
 public record DataMapsUpdatedEvent(ResourceKey<?> registryKey) {
     @SuppressWarnings("unchecked")
     public <T> void ifRegistry(ResourceKey<Registry<T>> key, Consumer<Registry<T>> consumer) {

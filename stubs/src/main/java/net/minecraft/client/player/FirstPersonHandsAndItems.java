@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's first-person hand renderer state; the renderer is not rebuilt here.
 package net.minecraft.client.player;
 
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 
 public class FirstPersonHandsAndItems {
     private ItemStack mainHandItem = new ItemStack(Items.AIR);

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's DataComponentMap.
 package net.minecraft.core.component;
 
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class DataComponentMap implements Iterable<TypedDataComponent<?>> {
     private final Map<DataComponentType<?>, Object> values;

@@ -3,12 +3,10 @@ package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.component.Compostable;
-import net.minecraft.world.item.component.CookingFuel;
+import net.minecraft.world.item.component.*;
 
 public final class DataComponents {
     public static final DataComponentType<CookingFuel> COOKING_FUEL = register("cooking_fuel", CookingFuel.CODEC);

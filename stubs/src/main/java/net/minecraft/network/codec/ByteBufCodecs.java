@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ByteBufCodecs.
 package net.minecraft.network.codec;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.resources.ResourceKey;

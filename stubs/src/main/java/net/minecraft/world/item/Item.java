@@ -4,8 +4,7 @@ package net.minecraft.world.item;
 import java.util.function.Consumer;
 
 import net.minecraft.core.Holder;
-import net.minecraft.core.component.DataComponentMap;
-import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 
 public class Item {

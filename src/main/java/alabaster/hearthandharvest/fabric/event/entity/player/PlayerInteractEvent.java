@@ -11,7 +11,6 @@ import net.minecraft.world.phys.BlockHitResult;
 public final class PlayerInteractEvent {
     private PlayerInteractEvent() {}
 
-    /** A player right-clicking a block; no handler here changes its results. */
     public record RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hitVec) {
         public InteractionResult getCancellationResult() {
             return InteractionResult.PASS;

@@ -1,8 +1,7 @@
 // Stand-in for Fabric API's OxidizableBlocksRegistry.
 package net.fabricmc.fabric.api.registry;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.level.block.Block;
 
@@ -23,7 +22,7 @@ public final class OxidizableBlocksRegistry {
         pairs.put(from, to);
     }
 
-    public static Map<Block, Block> nextStages() { return Map.copyOf(NEXT_STAGES); }
+    public static Map<Block, Block> nextStages() { return NEXT_STAGES; }
 
-    public static Map<Block, Block> waxables() { return Map.copyOf(WAXABLES); }
+    public static Map<Block, Block> waxables() { return WAXABLES; }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ItemStackRenderState.
 package net.minecraft.client.renderer.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.renderer.block.model.ItemTransform;
 import net.minecraft.client.resources.model.geometry.ItemQuads;

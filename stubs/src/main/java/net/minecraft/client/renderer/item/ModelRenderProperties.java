@@ -3,10 +3,8 @@ package net.minecraft.client.renderer.item;
 
 import java.util.Map;
 
-import net.minecraft.client.renderer.block.model.ItemTransform;
-import net.minecraft.client.renderer.block.model.TextureSlots;
-import net.minecraft.client.resources.model.ModelBaker;
-import net.minecraft.client.resources.model.ResolvedModel;
+import net.minecraft.client.renderer.block.model.*;
+import net.minecraft.client.resources.model.*;
 import net.minecraft.world.item.ItemDisplayContext;
 
 public record ModelRenderProperties(Map<ItemDisplayContext, ItemTransform> transforms) {

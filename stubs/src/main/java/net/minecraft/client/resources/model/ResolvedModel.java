@@ -4,15 +4,14 @@ package net.minecraft.client.resources.model;
 import java.util.Map;
 
 import net.minecraft.client.renderer.block.dispatch.BlockModelRotation;
-import net.minecraft.client.renderer.block.model.ItemTransform;
-import net.minecraft.client.renderer.block.model.TextureSlots;
+import net.minecraft.client.renderer.block.model.*;
 import net.minecraft.client.resources.model.geometry.QuadCollection;
 import net.minecraft.world.item.ItemDisplayContext;
 
 public interface ResolvedModel {
-    TextureSlots getTopTextureSlots();
+    default TextureSlots getTopTextureSlots() { return new TextureSlots(Map.of()); }
 
-    Map<ItemDisplayContext, ItemTransform> getTopTransforms();
+    default Map<ItemDisplayContext, ItemTransform> getTopTransforms() { return Map.of(); }
 
     QuadCollection bakeTopGeometry(TextureSlots textureSlots, ModelBaker baker, BlockModelRotation rotation);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chunk packet data.
+// Stand-in for Minecraft's chunk packet data: the block entity tags a chunk packet carries, by position in the level.
 package net.minecraft.network.protocol.game;
 
 import java.util.List;
@@ -10,7 +10,6 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 public record ClientboundLevelChunkPacketData(List<BlockEntityInfo> blockEntities) {
     public record BlockEntityInfo(BlockPos pos, BlockEntityType<?> type, CompoundTag tag) {}
 
-    /** Positions here are already in the level, so the chunk position is not needed. */
     public void forEachBlockEntityTag(int chunkX, int chunkZ, BlockEntityTagOutput output) {
         blockEntities.forEach(info -> output.accept(info.pos(), info.type(), info.tag()));
     }

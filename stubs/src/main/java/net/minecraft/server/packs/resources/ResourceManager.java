@@ -2,12 +2,8 @@
 package net.minecraft.server.packs.resources;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
-import java.util.Optional;
-import java.util.Set;
-import java.util.TreeSet;
+import java.nio.file.*;
+import java.util.*;
 
 import net.minecraft.resources.Identifier;
 

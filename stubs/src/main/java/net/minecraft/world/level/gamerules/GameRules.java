@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's GameRules.
 package net.minecraft.world.level.gamerules;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class GameRules {
     public static final Rule<Boolean> MOB_GRIEFING = new Rule<>("mob_griefing", true);

@@ -1,21 +1,16 @@
-// Stand-in for Fabric API's AttachmentRegistry.
+// Stand-in for Fabric API's AttachmentRegistry: the persistent attachments, by id, with their codecs.
 package net.fabricmc.fabric.api.attachment.v1;
 
 import com.mojang.serialization.Codec;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.resources.Identifier;
 
 public final class AttachmentRegistry {
-    private static final Map<Identifier, AttachmentType<?>> TYPES = new LinkedHashMap<>();
+    public static final Map<Identifier, Codec<?>> PERSISTENT = new LinkedHashMap<>();
 
-    public static <A> AttachmentType<A> createPersistent(Identifier id, Codec<A> codec) {
-        AttachmentType<A> type = new AttachmentType<>(id, codec);
-        if (TYPES.putIfAbsent(id, type) != null) throw new IllegalStateException("Attachment " + id + " is already registered");
-        return type;
+    public static <A> void createPersistent(Identifier id, Codec<A> codec) {
+        if (PERSISTENT.putIfAbsent(id, codec) != null) throw new IllegalStateException(id + " is already registered");
     }
-
-    public static Map<Identifier, AttachmentType<?>> types() { return Map.copyOf(TYPES); }
 }

@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's LootTable.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
 import net.minecraft.core.Holder;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public record LootTable(List<Item> drops) {
     public List<ItemStack> getRandomItems(LootContext context) {

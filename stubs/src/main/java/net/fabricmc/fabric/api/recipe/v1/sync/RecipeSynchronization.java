@@ -1,8 +1,7 @@
 // Stand-in for Fabric API's RecipeSynchronization.
 package net.fabricmc.fabric.api.recipe.v1.sync;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.world.item.crafting.RecipeSerializer;
 
@@ -13,5 +12,5 @@ public final class RecipeSynchronization {
         SYNCED.add(serializer);
     }
 
-    public static Set<RecipeSerializer<?>> synchronizedSerializers() { return Set.copyOf(SYNCED); }
+    public static Set<RecipeSerializer<?>> synchronizedSerializers() { return SYNCED; }
 }

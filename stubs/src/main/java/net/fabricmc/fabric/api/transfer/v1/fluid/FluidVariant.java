@@ -2,8 +2,7 @@
 package net.fabricmc.fabric.api.transfer.v1.fluid;
 
 import net.minecraft.core.component.DataComponentPatch;
-import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.material.*;
 
 public record FluidVariant(Fluid fluid, DataComponentPatch components) {
     public static FluidVariant of(Fluid fluid) { return of(fluid, DataComponentPatch.EMPTY); }

@@ -4,8 +4,7 @@ package net.fabricmc.fabric.api.transfer.v1.fluid.base;
 import net.fabricmc.fabric.api.transfer.v1.context.ContainerItemContext;
 import net.fabricmc.fabric.api.transfer.v1.fluid.FluidVariant;
 import net.fabricmc.fabric.api.transfer.v1.storage.Storage;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public record FullItemFluidStorage(ContainerItemContext context, Item emptyItem, FluidVariant fluid, long amount) implements Storage<FluidVariant> {
     @Override

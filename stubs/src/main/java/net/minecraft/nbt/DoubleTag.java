@@ -1,5 +1,0 @@
-// Stand-in for Minecraft's DoubleTag.
-package net.minecraft.nbt;
-
-public record DoubleTag(double value) implements Tag {
-}

@@ -1,7 +1,0 @@
-// Stand-in for Minecraft's ListTag.
-package net.minecraft.nbt;
-
-import java.util.ArrayList;
-
-public final class ListTag extends ArrayList<Tag> implements Tag {
-}
