@@ -1,19 +1,14 @@
 package alabaster.hearthandharvest;
 
-import alabaster.hearthandharvest.common.registry.HHModBlockEntities;
-import alabaster.hearthandharvest.common.registry.HHModBlocks;
-import alabaster.hearthandharvest.common.registry.HHModItems;
-import alabaster.hearthandharvest.common.registry.HHModRecipeSerializers;
-import alabaster.hearthandharvest.fabric.event.entity.EntityAttributeCreationEvent;
-import alabaster.hearthandharvest.fabric.event.entity.RegisterSpawnPlacementsEvent;
+import alabaster.hearthandharvest.common.registry.*;
+import alabaster.hearthandharvest.fabric.event.entity.*;
 import alabaster.hearthandharvest.fabric.event.server.ServerStartingEvent;
 import alabaster.hearthandharvest.fabric.eventbus.IEventBus;
 import alabaster.hearthandharvest.fabric.eventbus.lifecycle.FMLCommonSetupEvent;
 import alabaster.hearthandharvest.fabric.fluids.MilkFluid;
 import alabaster.hearthandharvest.fabric.fml.ModContainer;
 
-import org.apache.logging.log4j.LogManager;
-import org.apache.logging.log4j.Logger;
+import org.apache.logging.log4j.*;
 
 public final class HearthAndHarvest {
     public static final String MODID = "hearthandharvest";

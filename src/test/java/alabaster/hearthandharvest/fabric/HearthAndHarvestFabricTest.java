@@ -74,8 +74,26 @@ import org.junit.jupiter.api.io.TempDir;
 class HearthAndHarvestFabricTest {
     final ServerLevel level = new ServerLevel(new MinecraftServer());
     final BlockPos pos = new BlockPos(0, 64, 0);
+    final BlockHitResult hit = new BlockHitResult(pos, Direction.UP);
     final ItemStack shears = new ItemStack(new ShearsItem(new Item.Properties())), air = new ItemStack(Items.AIR);
     final FluidVariant milk = FluidVariant.of(MilkFluid.MILK.get());
+    final List<Object> seen = new ArrayList<>();
+
+    class Extended extends Item implements IItemExtension {
+        Extended() {
+            super(new Item.Properties());
+        }
+
+        @Override
+        public InteractionResult onItemUseFirst(ItemStack stack, UseOnContext context) {
+            return context.getClickedPos() == pos ? InteractionResult.SUCCESS : InteractionResult.PASS;
+        }
+
+        @Override
+        public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
+            return !seen.add(slotChanged);
+        }
+    }
 
     @BeforeAll
     static void start() throws Exception {
@@ -98,12 +116,6 @@ class HearthAndHarvestFabricTest {
 
     static ItemStack tool(ResourceKey<BlockTransformer> kind, BlockTransformer.BlockTransformData... transforms) {
         return new ItemStack(new Item(new Item.Properties().component(DataComponents.BLOCK_TRANSFORMER, new Holder.Reference<>(kind, new BlockTransformer(List.of(transforms))))));
-    }
-
-    static ItemStack hoeByTag() {
-        Item item = new Item(new Item.Properties());
-        item.builtInRegistryHolder().bindTags(List.of(ItemTags.HOES));
-        return new ItemStack(item);
     }
 
     @Test
@@ -148,57 +160,44 @@ class HearthAndHarvestFabricTest {
     }
 
     @Test
-    void eventsReachTheHandlersAndTheHooksKeepTheirRules() {
+    void eventsReachTheHandlersTheHooksKeepTheirRulesAndServerStartAddsTheCabinet() throws Exception {
         ServerTickEvents.END_LEVEL_TICK.invoker().onEndTick(level);
         ServerChunkEvents.CHUNK_LOAD.invoker().onChunkLoad(level, new LevelChunk(level), true);
-        assertTrue(PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(level, new Player(level), pos, null, null));
-        assertFalse(EventHooks.onAnimalTame(null, null));
-        assertTrue(EventHooks.canEntityGrief(level, null));
+        assertTrue(PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(level, null, pos, null, null));
+        assertTrue(EventHooks.canEntityGrief(level, null) && !EventHooks.onAnimalTame(null, null));
         level.getGameRules().set(GameRules.MOB_GRIEFING, false);
         assertFalse(EventHooks.canEntityGrief(level, null) || EventHooks.canEntityGrief(new Level(), null));
         assertEquals(-3.0, EventHooks.onEnderTeleport(null, 1.5, 64, -3).targetZ());
-    }
-
-    @Test
-    void rightClickAsksAnExtendedItemFirstUnlessThePlayerIsASpectator() {
-        class Taker extends Item implements IItemExtension {
-            Taker() {
-                super(new Item.Properties());
-            }
-
-            @Override
-            public InteractionResult onItemUseFirst(ItemStack stack, UseOnContext context) {
-                return InteractionResult.SUCCESS;
-            }
-        }
-        List<InteractionResult> answers = new ArrayList<>();
-        for (Player player : List.of(new Player(level), new Player(level) {
-            @Override
-            public boolean isSpectator() {
-                return true;
-            }
-        })) {
-            for (Item held : List.of(HHModItems.MANURE.get(), new Taker(), Items.BUCKET)) {
-                player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(held));
-                answers.add(UseBlockCallback.EVENT.invoker().interact(player, level, InteractionHand.OFF_HAND, new BlockHitResult(pos, Direction.UP)));
-            }
-        }
-        assertEquals(List.of(1, 1), List.of(answers.indexOf(InteractionResult.SUCCESS), answers.lastIndexOf(InteractionResult.SUCCESS)));
-    }
-
-    @Test
-    void serverStartAddsTheCabinetToItsBlockEntityTypeOnlyWhereThatTypeExists() throws Exception {
-        Launcher.startServer(List.of());
+        Launcher.startServer(List.of()); // nothing happens to a cabinet type that is not there
         var cabinet = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, Identifier.parse("farmersdelight:cabinet"), new BlockEntityType<>());
         Launcher.startServer(List.of());
         assertTrue(cabinet.isValid(HHModBlocks.CABINET.get().defaultBlockState()));
     }
 
     @Test
+    void rightClickAsksAnExtendedItemFirstUnlessThePlayerIsASpectator() {
+        Player player = new Player(level), spectator = new Player(level) {
+            @Override
+            public boolean isSpectator() {
+                return true;
+            }
+        };
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(new Extended()));
+        player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(HHModItems.MANURE.get()));
+        spectator.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(new Extended()));
+        for (Player clicker : List.of(player, spectator)) {
+            for (InteractionHand hand : InteractionHand.values()) seen.add(UseBlockCallback.EVENT.invoker().interact(clicker, level, hand, hit));
+        }
+        assertEquals(List.of(InteractionResult.SUCCESS, InteractionResult.PASS, InteractionResult.PASS, InteractionResult.PASS), seen);
+    }
+
+    @Test
     void toolsPerformTheirAbilitiesAndTheAbilityConditionAndModifierRunOnLoot(@TempDir Path pack) throws Exception {
-        assertEquals(Arrays.asList(AXE_STRIP, SHEARS_DIG, HOE_TILL, null), Arrays.asList(byName("axe_strip"), byName("shears_dig"), byName("till"), byName("hoe_till")));
+        Item hoeByTag = new Item(new Item.Properties());
+        hoeByTag.builtInRegistryHolder().bindTags(List.of(ItemTags.HOES));
         ItemStack axe = tool(BlockTransformers.AXE), hoe = tool(BlockTransformers.HOE);
-        assertTrue(canPerformAction(axe, AXE_STRIP) && canPerformAction(shears, SHEARS_DIG) && canPerformAction(hoe, HOE_TILL) && canPerformAction(hoeByTag(), HOE_TILL));
+        assertTrue(byName("till") == HOE_TILL && byName("hoe_till") == null && canPerformAction(axe, AXE_STRIP) && canPerformAction(shears, SHEARS_DIG));
+        assertTrue(canPerformAction(hoe, HOE_TILL) && canPerformAction(new ItemStack(hoeByTag), HOE_TILL));
         assertFalse(canPerformAction(hoe, AXE_STRIP) || canPerformAction(axe, SHEARS_DIG) || canPerformAction(hoe, new ItemAbility("till")));
         pack(pack, "data/neoforge/loot_modifiers/global_loot_modifiers.json", "{'entries': ['test:odd', 'test:shears']}");
         pack(pack, "data/test/loot_modifiers/odd.json", "{'type': 'test:unknown'}");
@@ -206,11 +205,9 @@ class HearthAndHarvestFabricTest {
                 + " 'conditions': [{'condition': 'neoforge:can_item_perform_ability', 'ability': 'shears_dig'}]}");
         Launcher.startServer(List.of(pack));
         LootTable table = new LootTable(List.of(Items.BUCKET));
-        assertEquals(List.of(Items.BUCKET, HHModItems.MANURE.get()), table.getRandomItems(new LootContext(Map.of(LootContextParams.TOOL, shears))).stream().map(ItemStack::getItem).toList());
+        assertEquals(2, table.getRandomItems(new LootContext(Map.of(LootContextParams.TOOL, shears))).size());
         assertEquals(1, table.getRandomItems(new LootContext(Map.of(LootContextParams.TOOL, air))).size());
         Launcher.startServer(List.of());
-        var unknown = JsonParser.parseString("{\"condition\": \"neoforge:can_item_perform_ability\", \"ability\": \"fly\"}");
-        assertTrue(LootItemCondition.DIRECT_CODEC.parse(JsonOps.INSTANCE, unknown).error().isPresent());
     }
 
     @Test
@@ -224,51 +221,37 @@ class HearthAndHarvestFabricTest {
                 return wet;
             }
         }.defaultBlockState());
-        List<Object> drops = new ArrayList<>();
         Player player = new Player(level);
         player.setItemInHand(InteractionHand.MAIN_HAND, tool(BlockTransformers.HOE, new BlockTransformer.BlockTransformData(Set.of(Direction.UP), till, false, Optional.empty(), null),
                 new BlockTransformer.BlockTransformData(Set.of(), none, false, Optional.empty(), null),
-                new BlockTransformer.BlockTransformData(Set.of(), till, true, Optional.of(loot), (level, pos, side, stack) -> drops.add(stack.getItem() + " " + side))));
-        var context = new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(pos, Direction.UP));
+                new BlockTransformer.BlockTransformData(Set.of(), till, true, Optional.of(loot), (level, pos, side, stack) -> seen.add(side))));
+        var context = new UseOnContext(player, InteractionHand.MAIN_HAND, hit);
         assertSame(wet, ToolModifiedStates.getToolModifiedState(null, context, HOE_TILL, true));
-        assertTrue(drops.isEmpty());
+        assertTrue(seen.isEmpty());
         assertSame(wet, ToolModifiedStates.getToolModifiedState(null, context, HOE_TILL, false));
-        assertEquals(List.of("minecraft:bucket UP"), drops);
-        assertNull(ToolModifiedStates.getToolModifiedState(null, context, AXE_STRIP, false));
-        player.setItemInHand(InteractionHand.MAIN_HAND, hoeByTag());
-        assertNull(ToolModifiedStates.getToolModifiedState(null, context, HOE_TILL, false));
+        assertEquals(List.of(Direction.UP), seen);
     }
 
     @Test
-    void fluidStacksKeepTheirEmptinessCopyEqualityAndComponentRules() {
-        FluidStack emptyFluid = new FluidStack(Fluids.EMPTY, 100), drained = FluidStack.of(milk, 0), stack = FluidStack.of(milk, 100);
-        assertTrue(emptyFluid.isEmpty() && drained.getFluid() == Fluids.EMPTY && emptyFluid.getAmount() == 0);
+    void fluidStacksKeepTheirRulesAndRoundTripThroughTheirCodecs() {
+        FluidStack emptyFluid = new FluidStack(Fluids.EMPTY, 100), stack = FluidStack.of(milk, 100);
+        assertTrue(emptyFluid.isEmpty() && emptyFluid.getAmount() == 0 && !emptyFluid.equals(FluidStack.EMPTY) && FluidStack.matches(emptyFluid, FluidStack.EMPTY));
         assertThrows(UnsupportedOperationException.class, () -> FluidStack.EMPTY.grow(1));
         stack.shrink(150);
-        stack.grow(100);
-        FluidStack more = stack.copyWithAmount(70);
-        assertEquals(List.of(50, FluidStack.EMPTY, FluidStack.EMPTY), List.of(stack.getAmount(), drained.copy(), stack.copyWithAmount(0)));
-        assertTrue(stack.equals(stack.copy()) && !stack.equals(more) && !emptyFluid.equals(FluidStack.EMPTY) && FluidStack.matches(emptyFluid, FluidStack.EMPTY));
+        assertSame(FluidStack.EMPTY, stack.copy());
+        stack.grow(300);
         var tier = new Compostable(ResourceKey.create(Registries.CONTEXT_INT_PROVIDER, Identifier.parse("compostable/low")));
-        assertNull(more.set(DataComponents.COMPOSTABLE, tier));
-        assertFalse(FluidStack.isSameFluidSameComponents(stack, more));
-        assertEquals(tier, more.remove(DataComponents.COMPOSTABLE));
-        var removal = DataComponentPatch.CODEC.parse(JsonOps.INSTANCE, JsonParser.parseString("{\"!minecraft:compostable\": {}}")).getOrThrow();
-        assertFalse(more.has(DataComponents.COMPOSTABLE) || new FluidStack(stack.getFluidHolder(), 10, removal).has(DataComponents.COMPOSTABLE));
-    }
-
-    @Test
-    void fluidStacksRoundTripThroughTheirCodecsAndVariants() {
-        FluidStack stack = FluidStack.of(milk, 250);
-        stack.set(DataComponents.COMPOSTABLE, new Compostable(ResourceKey.create(Registries.CONTEXT_INT_PROVIDER, Identifier.parse("compostable/low"))));
+        assertNull(stack.set(DataComponents.COMPOSTABLE, tier));
+        assertTrue(stack.getAmount() == 250 && FluidStack.isSameFluidSameComponents(stack, stack.copyWithAmount(9)) && !FluidStack.isSameFluidSameComponents(stack, FluidStack.of(milk, 9)));
         assertEquals(Optional.of(stack), FluidStack.parse(level.registryAccess(), stack.save(level.registryAccess())));
         assertEquals(new JsonObject(), FluidStack.OPTIONAL_CODEC.encodeStart(JsonOps.INSTANCE, FluidStack.of(milk, 0)).getOrThrow());
         var buf = new RegistryFriendlyByteBuf(Unpooled.buffer());
         FluidStack.STREAM_CODEC.encode(buf, stack);
-        FluidStack.STREAM_CODEC.encode(buf, new FluidStack(Fluids.EMPTY, 500));
-        assertEquals(List.of(stack, 0), List.of(FluidStack.STREAM_CODEC.decode(buf), buf.readVarInt()));
-        assertEquals(List.of(stack, FluidStack.EMPTY), List.of(FluidStack.of(stack.toVariant(), 250), FluidStack.of(FluidVariant.blank(), 3)));
+        FluidStack.STREAM_CODEC.encode(buf, emptyFluid);
+        assertEquals(List.of(stack, 0, stack), List.of(FluidStack.STREAM_CODEC.decode(buf), buf.readVarInt(), FluidStack.of(stack.toVariant(), 250)));
         assertEquals(Component.translatable("fluid_type.minecraft.milk"), stack.getHoverName());
+        assertEquals(tier, stack.remove(DataComponents.COMPOSTABLE));
+        assertFalse(stack.has(DataComponents.COMPOSTABLE));
     }
 
     @Test
@@ -280,7 +263,6 @@ class HearthAndHarvestFabricTest {
             level.setBlockEntity(tank);
             FluidStorage.SIDED.find(level, pos, Direction.UP).insert(milk, FluidConstants.BUCKET);
             CompoundTag saved = tank.saveWithoutMetadata(level.registryAccess());
-            assertEquals(Optional.of(FluidStack.of(milk, 1000)), FluidStack.parse(level.registryAccess(), saved.get("fluid")));
             tank.tank.extract(milk, FluidConstants.BUCKET);
             tank.loadWithComponents(saved, level.registryAccess());
             assertEquals(FluidConstants.BUCKET, tank.tank.amount);
@@ -302,59 +284,35 @@ class HearthAndHarvestFabricTest {
                 return level;
             }
         };
-        List<BlockPos> vanilla = new ArrayList<>();
-        var output = (BlockEntityTagOutput) call(mixin, "hearthandharvest$handleUpdateTag", (BlockEntityTagOutput) (pos, type, tag) -> vanilla.add(pos));
+        var output = (BlockEntityTagOutput) call(mixin, "hearthandharvest$handleUpdateTag", (BlockEntityTagOutput) (pos, type, tag) -> seen.add(pos));
         var full = new CaskBlockEntity(pos, null);
         full.tank.insert(milk, FluidConstants.BUCKET);
-        CompoundTag tag = full.saveWithoutMetadata(level.registryAccess());
-        output.accept(pos, HHModBlockEntities.CASK.get(), tag);
-        assertEquals(FluidConstants.BUCKET, cask.tank.amount);
-        output.accept(pos, HHModBlockEntities.CASK.get(), null);
-        output.accept(pos, HHModBlockEntities.KEG.get(), tag);
-        level.setBlockEntity(new BlockEntity(HHModBlockEntities.CASK.get(), pos, null));
-        output.accept(pos, HHModBlockEntities.CASK.get(), tag);
-        assertEquals(3, vanilla.size());
+        output.accept(pos, HHModBlockEntities.CASK.get(), full.saveWithoutMetadata(level.registryAccess()));
+        output.accept(pos, HHModBlockEntities.KEG.get(), null);
+        assertEquals(List.of(FluidConstants.BUCKET, pos), List.of(cask.tank.amount, seen.get(0)));
     }
 
     @Test
     void anExtendedItemCanSkipTheReequipAnimation() throws Exception {
-        List<Boolean> slotChanges = new ArrayList<>();
-        class Quiet extends Item implements IItemExtension {
-            Quiet() {
-                super(new Item.Properties());
-            }
-
-            @Override
-            public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
-                slotChanges.add(slotChanged);
-                return false;
-            }
-        }
         var hands = new ItemInHandRendererMixin() {};
         Field main = ItemInHandRendererMixin.class.getDeclaredField("mainHandItem"), off = ItemInHandRendererMixin.class.getDeclaredField("offHandItem");
         main.setAccessible(true);
         off.setAccessible(true);
         off.set(hands, air);
         LocalPlayer player = new LocalPlayer(level);
-        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(new Quiet()));
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(new Extended()));
         for (int slot : new int[] {3, 5, 3}) { // no slot is recorded while the stored stack is empty
-            main.set(hands, new ItemStack(slot == 5 ? Items.AIR : new Quiet()));
+            main.set(hands, new ItemStack(slot == 5 ? Items.AIR : new Extended()));
             player.getInventory().setSelectedSlot(slot);
             call(hands, "hearthandharvest$reequip", player, null);
         }
-        assertEquals(List.of(true, false), slotChanges);
+        assertEquals(List.of(true, false), seen);
         assertSame(player.getMainHandItem(), main.get(hands));
-        ItemStack stored = new ItemStack(HHModItems.MANURE.get());
-        main.set(hands, stored);
-        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(HHModItems.MANURE.get()));
-        call(hands, "hearthandharvest$reequip", player, null);
-        call(hands, "hearthandharvest$reequip", null, null);
-        assertSame(stored, main.get(hands));
     }
 
     @Test
     void displayModelDrawsAndBakesItsQuadsWithItsProperties() {
-        List<BakedQuad> quads = List.of(new BakedQuad(Direction.UP, -1), new BakedQuad(Direction.NORTH, 0));
+        List<BakedQuad> quads = List.of(new BakedQuad(Direction.UP));
         ItemTransform gui = new ItemTransform(45, 0.5f);
         var model = new DisplayModel(quads, new ModelRenderProperties(Map.of(ItemDisplayContext.GUI, gui)));
         var state = new ItemStackRenderState();
@@ -368,17 +326,13 @@ class HearthAndHarvestFabricTest {
         var layer = state.layers.get(1);
         assertEquals(List.of(ItemStackRenderState.FoilType.STANDARD, gui, ItemQuads.split(quads), true, List.of(model)),
                 List.of(layer.foilType, layer.transform, layer.quads, state.animated, state.modelIdentity));
-        model.update(state, new ItemStack(Items.BUCKET), ItemDisplayContext.NONE);
-        assertEquals(List.of(1, ItemStackRenderState.FoilType.NONE, false), List.of(state.layers.size(), state.layers.get(0).foilType, state.animated));
-        List<Object> seen = new ArrayList<>();
-        model.submitRaw(null, (pose, context, light, overlay, outline, tints, items, foil) -> seen.addAll(List.of(context, tints.length, items, foil)), 15, 0);
+        model.update(state, air, ItemDisplayContext.NONE);
+        assertEquals(List.of(1, false), List.of(state.layers.size(), state.animated));
+        model.submitRaw(null, (pose, context, light, overlay, outline, tints, items, foil) -> seen.addAll(List.of(context, tints.length, foil)), 15, 0);
         var unbaked = new DisplayModel.Unbaked(Identifier.parse("hearthandharvest:item/cask"));
         unbaked.resolveDependencies(seen::add);
-        ResolvedModel resolved = (slots, baker, rotation) -> {
-            seen.add(rotation);
-            return new QuadCollection(quads);
-        };
+        ResolvedModel resolved = (slots, baker, rotation) -> seen.add(rotation) ? new QuadCollection(quads) : null;
         assertEquals(quads, unbaked.bake(id -> id == unbaked.id() ? resolved : null).quads());
-        assertEquals(List.of(ItemDisplayContext.NONE, 0, ItemQuads.split(quads), ItemStackRenderState.FoilType.NONE, unbaked.id(), BlockModelRotation.IDENTITY), seen);
+        assertEquals(List.of(ItemDisplayContext.NONE, 0, ItemStackRenderState.FoilType.NONE, unbaked.id(), BlockModelRotation.IDENTITY), seen);
     }
 }

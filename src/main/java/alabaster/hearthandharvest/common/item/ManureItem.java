@@ -2,8 +2,7 @@ package alabaster.hearthandharvest.common.item;
 
 import alabaster.hearthandharvest.fabric.common.extensions.IItemExtension;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.RecipeType;
 
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +12,6 @@ public class ManureItem extends Item implements IItemExtension {
         super(properties);
     }
 
-    /** Burns as long as a large wooden item, in any furnace. */
     public int getBurnTime(ItemStack stack, @Nullable RecipeType<?> recipeType) {
         return 200;
     }

@@ -2,8 +2,7 @@ package alabaster.hearthandharvest.common.item;
 
 import alabaster.hearthandharvest.fabric.common.extensions.IItemExtension;
 
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.block.Block;
 
@@ -14,7 +13,6 @@ public class TrellisBlockItem extends BlockItem implements IItemExtension {
         super(block, properties);
     }
 
-    /** Burns as long as a wooden block, in any furnace. */
     public int getBurnTime(ItemStack stack, @Nullable RecipeType<?> recipeType) {
         return 300;
     }

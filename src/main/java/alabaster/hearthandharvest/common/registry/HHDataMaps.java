@@ -1,7 +1,6 @@
 package alabaster.hearthandharvest.common.registry;
 
-import alabaster.hearthandharvest.fabric.registries.datamaps.DataMapsUpdatedEvent;
-import alabaster.hearthandharvest.fabric.registries.datamaps.RegisterDataMapTypesEvent;
+import alabaster.hearthandharvest.fabric.registries.datamaps.*;
 
 public final class HHDataMaps {
     private HHDataMaps() {}

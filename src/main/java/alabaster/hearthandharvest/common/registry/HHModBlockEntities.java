@@ -1,14 +1,11 @@
 package alabaster.hearthandharvest.common.registry;
 
 import alabaster.hearthandharvest.HearthAndHarvest;
-import alabaster.hearthandharvest.common.block.entity.CaskBlockEntity;
-import alabaster.hearthandharvest.common.block.entity.KegBlockEntity;
+import alabaster.hearthandharvest.common.block.entity.*;
 import alabaster.hearthandharvest.fabric.event.BlockEntityTypeAddBlocksEvent;
-import alabaster.hearthandharvest.fabric.registries.DeferredHolder;
-import alabaster.hearthandharvest.fabric.registries.DeferredRegister;
+import alabaster.hearthandharvest.fabric.registries.*;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 

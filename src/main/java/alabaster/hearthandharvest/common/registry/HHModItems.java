@@ -1,14 +1,11 @@
 package alabaster.hearthandharvest.common.registry;
 
 import alabaster.hearthandharvest.HearthAndHarvest;
-import alabaster.hearthandharvest.common.item.ManureItem;
-import alabaster.hearthandharvest.common.item.TrellisBlockItem;
-import alabaster.hearthandharvest.fabric.registries.DeferredHolder;
-import alabaster.hearthandharvest.fabric.registries.DeferredRegister;
+import alabaster.hearthandharvest.common.item.*;
+import alabaster.hearthandharvest.fabric.registries.*;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public final class HHModItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(Registries.ITEM, HearthAndHarvest.MODID);

@@ -1,8 +1,7 @@
 package alabaster.hearthandharvest.common.registry;
 
 import alabaster.hearthandharvest.HearthAndHarvest;
-import alabaster.hearthandharvest.fabric.registries.DeferredHolder;
-import alabaster.hearthandharvest.fabric.registries.DeferredRegister;
+import alabaster.hearthandharvest.fabric.registries.*;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.crafting.RecipeSerializer;

@@ -4,7 +4,6 @@ import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.Identifier;
 
-/** NeoForge's persistent entity data: a compound tag attached to each entity and saved with it. */
 public final class PersistentData {
     private PersistentData() {}
 

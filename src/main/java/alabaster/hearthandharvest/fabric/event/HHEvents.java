@@ -1,8 +1,7 @@
 package alabaster.hearthandharvest.fabric.event;
 
 import alabaster.hearthandharvest.fabric.event.entity.player.PlayerInteractEvent;
-import alabaster.hearthandharvest.fabric.event.level.BlockEvent;
-import alabaster.hearthandharvest.fabric.event.level.ChunkEvent;
+import alabaster.hearthandharvest.fabric.event.level.*;
 import alabaster.hearthandharvest.fabric.event.tick.LevelTickEvent;
 
 public final class HHEvents {

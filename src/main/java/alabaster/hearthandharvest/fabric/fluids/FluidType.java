@@ -6,7 +6,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.material.Fluid;
 
-/** NeoForge's fluid type, here only what a fluid is called. */
 public record FluidType(String descriptionId) {
     public static FluidType of(Fluid fluid) {
         Identifier id = BuiltInRegistries.FLUID.getKey(fluid);

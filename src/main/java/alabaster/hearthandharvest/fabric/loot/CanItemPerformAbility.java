@@ -1,11 +1,8 @@
 package alabaster.hearthandharvest.fabric.loot;
 
-import alabaster.hearthandharvest.fabric.common.ItemAbilities;
-import alabaster.hearthandharvest.fabric.common.ItemAbility;
+import alabaster.hearthandharvest.fabric.common.*;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.Optional;
@@ -16,10 +13,8 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
-import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
-import net.minecraft.world.level.storage.loot.predicates.LootItemConditionType;
+import net.minecraft.world.level.storage.loot.predicates.*;
 
-/** NeoForge's loot condition {@code {"ability": name}}: the context's tool can perform the ability. */
 public record CanItemPerformAbility(ItemAbility ability) implements LootItemCondition {
     public static final MapCodec<CanItemPerformAbility> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
             Codec.STRING.flatXmap(

@@ -3,25 +3,18 @@ package alabaster.hearthandharvest.fabric.loot;
 import alabaster.hearthandharvest.HearthAndHarvest;
 import alabaster.hearthandharvest.fabric.registries.datamaps.DataMapLoader;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.JsonOps;
+import com.google.gson.*;
+import com.mojang.serialization.*;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
 import net.fabricmc.fabric.api.resource.v1.ResourceLoader;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.packs.PackType;
-import net.minecraft.server.packs.resources.Resource;
-import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.server.packs.resources.*;
 
-/** NeoForge's global loot modifiers, read at each data reload and applied to the drops of every loot table. */
 public final class GlobalLootModifiers {
     private static final Map<Identifier, Supplier<Codec<? extends IGlobalLootModifier>>> SERIALIZERS = new HashMap<>();
     private static Map<Identifier, IGlobalLootModifier> modifiers = Map.of();

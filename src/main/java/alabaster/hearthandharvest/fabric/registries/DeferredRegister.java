@@ -2,16 +2,13 @@ package alabaster.hearthandharvest.fabric.registries;
 
 import alabaster.hearthandharvest.fabric.eventbus.IEventBus;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
-/** NeoForge's deferred register: entries go into the built-in registry, in order, when {@link #flushAll()} runs. */
 public final class DeferredRegister<T> {
     private static final List<DeferredRegister<?>> QUEUED = new ArrayList<>();
 

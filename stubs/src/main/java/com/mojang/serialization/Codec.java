@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec, writing values as plain Java data (maps, lists, numbers, strings) that DynamicOps turn into a format.
+// Stand-in for DataFixerUpper; codecs write plain Java data (maps, lists, numbers, strings) that DynamicOps turn into a format.
 package com.mojang.serialization;
 
 import java.util.*;
@@ -20,7 +20,6 @@ public interface Codec<A> {
     Codec<Integer> INT = of(DataResult::success, data -> data instanceof Number n ? DataResult.success(n.intValue()) : DataResult.error(() -> "Not a number: " + data));
     Codec<String> STRING = of(DataResult::success, data -> data instanceof String s ? DataResult.success(s) : DataResult.error(() -> "Not a string: " + data));
 
-    /** Writes the value into the prefix, which is empty or a map. */
     default <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix) {
         Object base = ops.read(prefix);
         return write(input).flatMap(data -> {
@@ -48,7 +47,6 @@ public interface Codec<A> {
         return of(list -> all(list, this::write).map(out -> out), data -> data instanceof List<?> list ? all(list, this::read) : DataResult.error(() -> "Not a list: " + data));
     }
 
-    /** Each element mapped, or the first error. */
     static <E, R> DataResult<List<R>> all(List<? extends E> elements, Function<E, DataResult<R>> function) {
         List<R> out = new ArrayList<>();
         for (E element : elements) {
@@ -70,12 +68,10 @@ public interface Codec<A> {
         }), map -> map.containsKey(name) ? read(map.get(name)).map(Optional::of) : DataResult.success(Optional.empty()));
     }
 
-    /** The default is not written. */
     default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
         return optionalFieldOf(name).xmap(o -> o.orElse(defaultValue), a -> Objects.equals(a, defaultValue) ? Optional.empty() : Optional.of(a));
     }
 
-    /** A map whose typeKey field, read with this codec, picks the codec of its other fields. */
     @SuppressWarnings("unchecked")
     default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type, Function<? super A, ? extends MapCodec<? extends E>> codec) {
         return of(value -> write(type.apply(value)).flatMap(key -> ((MapCodec<E>) codec.apply(type.apply(value))).encode(value, new LinkedHashMap<>(Map.of(typeKey, key))).map(out -> out)),
@@ -84,7 +80,6 @@ public interface Codec<A> {
                         : DataResult.error(() -> "No key " + typeKey + " in " + data));
     }
 
-    /** Reads with the primary codec, else with the alternative; writes with the primary. */
     static <T> Codec<T> withAlternative(Codec<T> primary, Codec<? extends T> alternative) {
         return of(primary::write, data -> {
             DataResult<T> first = primary.read(data), second = alternative.read(data).map(t -> t);
@@ -92,7 +87,5 @@ public interface Codec<A> {
         });
     }
 
-    static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> supplier) {
-        return of(value -> supplier.get().write(value), data -> supplier.get().read(data));
-    }
+    static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> supplier) { return of(value -> supplier.get().write(value), data -> supplier.get().read(data)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DataResult.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's JsonOps over Gson's tree.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
 import com.google.gson.*;

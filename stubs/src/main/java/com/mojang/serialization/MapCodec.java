@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
@@ -15,14 +15,10 @@ public interface MapCodec<A> {
                               Function<Map<String, Object>, DataResult<A>> decode) {
         return new MapCodec<>() {
             @Override
-            public DataResult<Map<String, Object>> encode(A value, Map<String, Object> map) {
-                return encode.apply(value, map);
-            }
+            public DataResult<Map<String, Object>> encode(A value, Map<String, Object> map) { return encode.apply(value, map); }
 
             @Override
-            public DataResult<A> decode(Map<String, Object> map) {
-                return decode.apply(map);
-            }
+            public DataResult<A> decode(Map<String, Object> map) { return decode.apply(map); }
         };
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader's Environment.
+// Stand-in for the Fabric loader.
 package net.fabricmc.api;
 
 import java.lang.annotation.*;

@@ -1,5 +1,4 @@
-// Stand-in for the Fabric loader and a dedicated server: boots the stand-in game, runs the mod's main entrypoint,
-// freezes the registries, starts a server over the mod's data and the data pack folders given, and prints the result.
+// Stand-in for the Fabric loader and a dedicated server: runs the mod, starts a server over data packs, prints the result.
 package net.fabricmc.loader;
 
 import alabaster.hearthandharvest.fabric.loot.GlobalLootModifiers;
@@ -28,26 +27,21 @@ import net.minecraft.world.level.material.Fluids;
 public final class Launcher {
     private static boolean loaded;
 
-    /** Arguments: data pack folders, each holding data/. */
     public static void main(String[] args) throws Exception {
         loadMod();
         startServer(Arrays.stream(args).map(Path::of).toList());
         for (Item item : BuiltInRegistries.ITEM) {
             var fuel = item.components().get(DataComponents.COOKING_FUEL);
-            var compostable = item.components().get(DataComponents.COMPOSTABLE);
+            var compost = item.components().get(DataComponents.COMPOSTABLE);
             if (item.toString().startsWith("hearthandharvest:")) System.out.println(item + ": cooking fuel " + (fuel == null ? "none" : fuel.time().identifier()
-                    + " at " + fuel.speed().identifier()) + ", compostable " + (compostable == null ? "no" : compostable.chance().identifier()));
+                    + " at " + fuel.speed().identifier()) + ", compostable " + (compost == null ? "no" : compost.chance().identifier()));
         }
         System.out.println("Oxidation pairs handed to Fabric: " + OxidizableBlocksRegistry.nextStages() + "\nWaxing pairs handed to Fabric: "
-                + OxidizableBlocksRegistry.waxables() + "\nSynced recipe serializers: "
-                + RecipeSynchronization.synchronizedSerializers().stream().map(BuiltInRegistries.RECIPE_SERIALIZER::getKey).toList());
-        for (var type : List.of(NeoForgeBuiltinDataMaps.FURNACE_FUELS, NeoForgeBuiltinDataMaps.OXIDIZABLES, NeoForgeBuiltinDataMaps.WAXABLES)) {
-            System.out.println("Data map " + type.id() + ": " + type.values());
-        }
-        System.out.println("Global loot modifiers: " + GlobalLootModifiers.modifiers());
+                + OxidizableBlocksRegistry.waxables() + "\nSynced recipe serializers: " + RecipeSynchronization.synchronizedSerializers().stream().map(BuiltInRegistries.RECIPE_SERIALIZER::getKey).toList()
+                + "\nData maps: " + NeoForgeBuiltinDataMaps.FURNACE_FUELS.values() + " " + NeoForgeBuiltinDataMaps.OXIDIZABLES.values() + " " + NeoForgeBuiltinDataMaps.WAXABLES.values()
+                + "\nGlobal loot modifiers: " + GlobalLootModifiers.modifiers());
     }
 
-    /** Once per run: the main entrypoints, then the freeze, which builds the items' default components. */
     public static synchronized void loadMod() throws Exception {
         if (loaded) return;
         loaded = true;
@@ -59,7 +53,6 @@ public final class Launcher {
         DefaultItemComponentEvents.MODIFY.invoker().modify(Item::modifyComponents);
     }
 
-    /** SERVER_STARTING, then the server data reload over the mod's own data/ and the packs, later packs winning. */
     public static MinecraftServer startServer(List<Path> dataPacks) throws Exception {
         MinecraftServer server = new MinecraftServer();
         ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(server);

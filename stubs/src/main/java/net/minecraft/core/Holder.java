@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Holder.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.*;
@@ -22,8 +22,6 @@ public interface Holder<T> {
             this.key = key;
             this.value = value;
         }
-
-        public ResourceKey<T> key() { return key; }
 
         public void bindTags(Collection<TagKey<T>> tags) { this.tags = Set.copyOf(tags); }
 

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's HolderLookup; the stand-in registries are all built in, so the context adds nothing.
+// Stand-in for Minecraft; all registries here are built in, so the context adds nothing.
 package net.minecraft.core;
 
 import com.mojang.serialization.DynamicOps;
 
 public interface HolderLookup {
     interface Provider {
-        default <V> DynamicOps<V> createSerializationContext(DynamicOps<V> ops) {
-            return ops;
-        }
+        default <V> DynamicOps<V> createSerializationContext(DynamicOps<V> ops) { return ops; }
     }
 }

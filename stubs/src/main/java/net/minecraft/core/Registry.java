@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registries.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import com.mojang.serialization.*;
@@ -23,7 +23,7 @@ public final class Registry<T> implements Iterable<T> {
     }
 
     public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
-        if (registry.byId.containsKey(id)) throw new IllegalStateException("Duplicate id " + id + " in " + registry.key.identifier());
+        if (registry.byId.containsKey(id)) throw new IllegalStateException("Duplicate id " + id);
         Holder.Reference<V> holder = registry.intrusiveHolder != null ? registry.intrusiveHolder.apply(value) : new Holder.Reference<>(null, value);
         holder.key = ResourceKey.create(registry.key, id);
         registry.byId.put(id, holder);
@@ -51,12 +51,9 @@ public final class Registry<T> implements Iterable<T> {
     public Codec<T> byNameCodec() { return holderByNameCodec().xmap(Holder::value, value -> byValue.get(value)); }
 
     public Codec<Holder<T>> holderByNameCodec() {
-        return Identifier.CODEC.flatXmap(
-                id -> get(id).<DataResult<Holder<T>>>map(DataResult::success)
-                        .orElseGet(() -> DataResult.error(() -> "Unknown id " + id + " in " + key.identifier())),
-                holder -> holder instanceof Holder.Reference<T> reference && reference.key() != null
-                        ? DataResult.success(reference.key().identifier())
-                        : DataResult.error(() -> "Unregistered value in " + key.identifier()));
+        return Identifier.CODEC.flatXmap(id -> get(id).<DataResult<Holder<T>>>map(DataResult::success).orElseGet(() -> DataResult.error(() -> "Unknown id " + id)),
+                holder -> holder instanceof Holder.Reference<T> reference && reference.key != null
+                        ? DataResult.success(reference.key.identifier()) : DataResult.error(() -> "Unregistered value " + holder.value()));
     }
 
     @Override

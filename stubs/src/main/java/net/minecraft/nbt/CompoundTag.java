@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import com.mojang.serialization.*;
@@ -11,18 +11,7 @@ public final class CompoundTag implements Tag {
 
     final Map<String, Tag> tags = new LinkedHashMap<>();
 
-    public void put(String name, Tag tag) {
-        tags.put(name, tag);
-    }
+    public void put(String name, Tag tag) { tags.put(name, tag); }
 
     public Tag get(String name) { return tags.get(name); }
-
-    @Override
-    public boolean equals(Object o) { return o instanceof CompoundTag that && tags.equals(that.tags); }
-
-    @Override
-    public int hashCode() { return tags.hashCode(); }
-
-    @Override
-    public String toString() { return tags.toString(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtOps, for the compound, int and string tags that NBT data here holds.
+// Stand-in for Minecraft, for the compound, int and string tags used here.
 package net.minecraft.nbt;
 
 import com.mojang.serialization.DynamicOps;
@@ -7,6 +7,10 @@ import java.util.*;
 
 public final class NbtOps implements DynamicOps<Tag> {
     public static final NbtOps INSTANCE = new NbtOps();
+
+    private record IntTag(int value) implements Tag {}
+
+    private record StringTag(String value) implements Tag {}
 
     @Override
     public Tag create(Object data) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Identifier.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 import com.mojang.serialization.Codec;
@@ -10,7 +10,6 @@ public record Identifier(String namespace, String path) {
 
     public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
 
-    /** "ns:path", or "path" in the minecraft namespace. */
     public static Identifier parse(String id) {
         int colon = id.indexOf(':');
         return colon < 0 ? withDefaultNamespace(id) : new Identifier(id.substring(0, colon), id.substring(colon + 1));

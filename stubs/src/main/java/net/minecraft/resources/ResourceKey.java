@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 import com.mojang.serialization.Codec;
@@ -11,7 +11,4 @@ public record ResourceKey<T>(Identifier registry, Identifier identifier) {
     public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier id) { return new ResourceKey<>(Identifier.withDefaultNamespace("root"), id); }
 
     public static <T> Codec<ResourceKey<T>> codec(ResourceKey<? extends Registry<T>> registry) { return Identifier.CODEC.xmap(id -> create(registry, id), ResourceKey::identifier); }
-
-    @Override
-    public String toString() { return "ResourceKey[" + registry + " / " + identifier + "]"; }
 }

@@ -8,11 +8,9 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 import net.minecraft.world.level.block.Block;
 
-/** A plant that grows on a trellis; data packs list them in the hearthandharvest:trellis_plant registry. */
 public record TrellisPlant(Block block) {
     public static final ResourceKey<Registry<TrellisPlant>> REGISTRY_KEY =
             ResourceKey.createRegistryKey(Identifier.fromNamespaceAndPath(HearthAndHarvest.MODID, "trellis_plant"));

@@ -2,26 +2,18 @@ package alabaster.hearthandharvest.fabric.registries.datamaps;
 
 import alabaster.hearthandharvest.HearthAndHarvest;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.JsonOps;
+import com.google.gson.*;
+import com.mojang.serialization.*;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.*;
+import java.util.*;
 import java.util.function.Consumer;
 
 import net.fabricmc.fabric.api.resource.v1.ResourceLoader;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 import net.minecraft.server.packs.PackType;
-import net.minecraft.server.packs.resources.Resource;
-import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.server.packs.resources.*;
 
-/** Loads NeoForge's data maps at each server data reload, then tells the listeners. */
 public final class DataMapLoader {
     private static final List<DataMapType<?, ?>> TYPES = new ArrayList<>();
     private static final List<Consumer<DataMapsUpdatedEvent>> LISTENERS = new ArrayList<>();
@@ -63,7 +55,6 @@ public final class DataMapLoader {
         }
     }
 
-    /** A pack file as a JSON object; the loot modifier loader reads its files the same way. */
     public static JsonObject read(Resource resource) {
         try (Reader reader = resource.openAsReader()) {
             return JsonParser.parseReader(reader).getAsJsonObject();

@@ -2,12 +2,10 @@ package alabaster.hearthandharvest.fabric.registries.datamaps;
 
 import com.mojang.serialization.Codec;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 /** NeoForge's data map type, which is its own builder: values as {@link DataMapLoader} last loaded them. */
 public record DataMapType<R, T>(Identifier id, ResourceKey<Registry<R>> registryKey, Codec<T> codec, Map<ResourceKey<R>, T> values) {

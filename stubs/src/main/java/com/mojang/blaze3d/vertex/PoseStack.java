@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's PoseStack; the renderer is not rebuilt here.
+// Stand-in for Blaze3D; the renderer is not rebuilt.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {

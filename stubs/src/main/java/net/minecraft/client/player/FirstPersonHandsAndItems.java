@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's first-person hand renderer state; the renderer is not rebuilt here.
+// Stand-in for Minecraft; the renderer is not rebuilt.
 package net.minecraft.client.player;
 
 import net.minecraft.world.item.*;
@@ -7,7 +7,6 @@ public class FirstPersonHandsAndItems {
     private ItemStack mainHandItem = new ItemStack(Items.AIR);
     private ItemStack offHandItem = new ItemStack(Items.AIR);
 
-    /** Vanilla starts the re-equip animation here when a held stack differs from the stored one. */
     public void tick(LocalPlayer player) {
     }
 }

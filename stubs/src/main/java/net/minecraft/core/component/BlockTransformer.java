@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockTransformer.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 import java.util.*;
@@ -14,7 +14,6 @@ public record BlockTransformer(List<BlockTransformData> transforms) {
     public record BlockTransformData(Set<Direction> disallowedFaces, Holder<BlockStateProvider> blockStateProvider,
                                      boolean updateFromNeighbors, Optional<ResourceKey<LootTable>> loot, DropStrategy dropStrategy) {}
 
-    /** Where a dropped stack goes. */
     public interface DropStrategy {
         void pop(Level level, BlockPos pos, Direction side, ItemStack stack);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentPatch.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 import com.google.gson.JsonParser;
@@ -11,7 +11,6 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.Identifier;
 
-/** An empty Optional marks a removed component; patches are equal by content. */
 public record DataComponentPatch(Map<DataComponentType<?>, Optional<?>> changes) {
     public static final DataComponentPatch EMPTY = new DataComponentPatch(Map.of());
 
@@ -55,7 +54,6 @@ public record DataComponentPatch(Map<DataComponentType<?>, Optional<?>> changes)
         return DataResult.success(new DataComponentPatch(changes));
     });
 
-    /** Over the network a patch goes as its JSON text. */
     public static final StreamCodec<RegistryFriendlyByteBuf, DataComponentPatch> STREAM_CODEC = new StreamCodec<>() {
         @Override
         public DataComponentPatch decode(RegistryFriendlyByteBuf buf) { return CODEC.parse(JsonOps.INSTANCE, JsonParser.parseString(buf.readUtf())).getOrThrow(); }
@@ -64,14 +62,12 @@ public record DataComponentPatch(Map<DataComponentType<?>, Optional<?>> changes)
         public void encode(RegistryFriendlyByteBuf buf, DataComponentPatch patch) { buf.writeUtf(CODEC.encodeStart(JsonOps.INSTANCE, patch).getOrThrow().toString()); }
     };
 
-    public static final class Builder {
-        private final Map<DataComponentType<?>, Optional<?>> changes = new HashMap<>();
-
+    public static final class Builder extends HashMap<DataComponentType<?>, Optional<?>> {
         public <T> Builder set(DataComponentType<T> type, T value) {
-            changes.put(type, Optional.of(value));
+            put(type, Optional.of(value));
             return this;
         }
 
-        public DataComponentPatch build() { return new DataComponentPatch(Map.copyOf(changes)); }
+        public DataComponentPatch build() { return new DataComponentPatch(Map.copyOf(this)); }
     }
 }

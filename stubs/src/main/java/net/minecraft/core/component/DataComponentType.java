@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's DataComponentType.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
-
-import net.minecraft.core.registries.BuiltInRegistries;
 
 public final class DataComponentType<T> {
     private final Codec<T> codec;
@@ -11,7 +9,4 @@ public final class DataComponentType<T> {
     public DataComponentType(Codec<T> codec) { this.codec = codec; }
 
     public Codec<T> codec() { return codec; }
-
-    @Override
-    public String toString() { return String.valueOf(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TypedDataComponent.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 public record TypedDataComponent<T>(DataComponentType<T> type, T value) {

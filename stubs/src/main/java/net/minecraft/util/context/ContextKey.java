@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ContextKey.
+// Stand-in for Minecraft.
 package net.minecraft.util.context;
 
 import net.minecraft.resources.Identifier;

@@ -1,15 +1,8 @@
-// Stand-in for Minecraft's BlockItem.
+// Stand-in for Minecraft; block placing is not rebuilt, so the block is not kept.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
 
 public class BlockItem extends Item {
-    private final Block block;
-
-    public BlockItem(Block block, Properties properties) {
-        super(properties);
-        this.block = block;
-    }
-
-    public Block getBlock() { return block; }
+    public BlockItem(Block block, Properties properties) { super(properties); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.function.Consumer;
@@ -11,15 +11,12 @@ public class Item {
     private final Holder.Reference<Item> builtInRegistryHolder = new Holder.Reference<>(null, this);
     private DataComponentMap components;
 
-    public Item(Properties properties) {
-        this.components = properties.components.build();
-    }
+    public Item(Properties properties) { this.components = properties.components.build(); }
 
     public Holder.Reference<Item> builtInRegistryHolder() { return builtInRegistryHolder; }
 
     public DataComponentMap components() { return components; }
 
-    /** Fabric's default component modification, applied by the host while items are frozen. */
     public void modifyComponents(Consumer<DataComponentMap.Builder> change) {
         DataComponentMap.Builder builder = DataComponentMap.builder().addAll(components);
         change.accept(builder);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.component.DataComponentType;
@@ -18,7 +18,4 @@ public final class ItemStack {
     public <T> T get(DataComponentType<? extends T> type) { return item.components().get(type); }
 
     public boolean hasFoil() { return item.isFoil(this); }
-
-    @Override
-    public String toString() { return "1 " + item; }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's ShearsItem.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public class ShearsItem extends Item {
-    public ShearsItem(Properties properties) {
-        super(properties);
-    }
+    public ShearsItem(Properties properties) { super(properties); }
 }

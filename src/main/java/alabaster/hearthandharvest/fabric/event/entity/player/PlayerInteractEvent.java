@@ -3,8 +3,7 @@ package alabaster.hearthandharvest.fabric.event.entity.player;
 import alabaster.hearthandharvest.fabric.common.util.TriState;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.BlockHitResult;
 

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event;
 
 import java.util.*;
@@ -8,13 +8,9 @@ public final class Event<T> {
     private final List<T> listeners = new ArrayList<>();
     private final T invoker;
 
-    public Event(Function<List<T>, T> invokerFactory) {
-        this.invoker = invokerFactory.apply(listeners);
-    }
+    public Event(Function<List<T>, T> invokerFactory) { this.invoker = invokerFactory.apply(listeners); }
 
-    public void register(T listener) {
-        listeners.add(listener);
-    }
+    public void register(T listener) { listeners.add(listener); }
 
     public T invoker() { return invoker; }
 }

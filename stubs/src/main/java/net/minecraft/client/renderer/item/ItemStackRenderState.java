@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStackRenderState.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item;
 
 import java.util.*;
@@ -23,9 +23,7 @@ public class ItemStackRenderState {
         return layer;
     }
 
-    public void appendModelIdentityElement(Object element) {
-        modelIdentity.add(element);
-    }
+    public void appendModelIdentityElement(Object element) { modelIdentity.add(element); }
 
     public void setAnimated() { animated = true; }
 
@@ -38,16 +36,8 @@ public class ItemStackRenderState {
         public ItemQuads quads;
         public ItemTransform transform;
 
-        public void setFoilType(FoilType foilType) {
-            this.foilType = foilType;
-        }
+        public void setFoilType(FoilType foilType) { this.foilType = foilType; }
 
-        public void setQuads(ItemQuads quads) {
-            this.quads = quads;
-        }
-
-        public void setTransform(ItemTransform transform) {
-            this.transform = transform;
-        }
+        public void setQuads(ItemQuads quads) { this.quads = quads; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelRenderProperties.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item;
 
 import java.util.Map;
@@ -13,6 +13,6 @@ public record ModelRenderProperties(Map<ItemDisplayContext, ItemTransform> trans
     public static ModelRenderProperties fromResolvedModel(ModelBaker baker, ResolvedModel model, TextureSlots textureSlots) { return new ModelRenderProperties(model.getTopTransforms()); }
 
     public void applyToLayer(ItemStackRenderState.LayerRenderState layer, ItemDisplayContext displayContext) {
-        layer.setTransform(transforms.getOrDefault(displayContext, NO_TRANSFORM));
+        layer.transform = transforms.getOrDefault(displayContext, NO_TRANSFORM);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResolvedModel.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's resource manager over data pack folders, each holding data/; later packs win.
+// Stand-in for Minecraft, over data pack folders that hold data/; later packs win.
 package net.minecraft.server.packs.resources;
 
 import java.io.File;
@@ -17,7 +17,6 @@ public record ResourceManager(List<Path> packs) {
         return namespaces;
     }
 
-    /** The file in every pack that has it, first pack first. */
     public List<Resource> getResourceStack(Identifier id) {
         return packs.stream().map(pack -> pack.resolve("data").resolve(id.getNamespace()).resolve(id.getPath()))
                 .filter(Files::isRegularFile).map(Resource::new).toList();

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's Enderman.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class Enderman extends Entity {
-    public Enderman(Level level) {
-        super(level);
-    }
+    public Enderman(Level level) { super(level); }
 }

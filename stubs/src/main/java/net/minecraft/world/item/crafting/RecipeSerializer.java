@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeSerializer; recipe formats are not in this code base.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 public interface RecipeSerializer<T> {

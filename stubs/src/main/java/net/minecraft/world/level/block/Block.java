@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import java.util.*;
@@ -21,7 +21,6 @@ public class Block {
 
     public BlockState defaultBlockState() { return defaultState; }
 
-    /** The state after looking at the neighbour on one side; unchanged by default. */
     protected BlockState updateShape(BlockState state, Level level, BlockPos pos, Direction direction) { return state; }
 
     public static BlockState updateFromNeighbourShapes(BlockState state, Level level, BlockPos pos) {
@@ -29,7 +28,6 @@ public class Block {
         return state;
     }
 
-    /** Rolls the loot table with the tool and hands each drop on; an unknown table drops nothing. */
     public static void dropFromBlockInteractLootTable(ServerLevel level, ResourceKey<LootTable> key, BlockPos pos, BlockState state, BlockEntity blockEntity,
                                                       ItemStack tool, Entity entity, BiConsumer<ServerLevel, ItemStack> consumer) {
         LootTable table = level.getServer().reloadableRegistries().getValue(key);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRules.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.gamerules;
 
 import java.util.*;
@@ -10,9 +10,7 @@ public final class GameRules {
     @SuppressWarnings("unchecked")
     public <T> T get(Rule<T> rule) { return (T) values.getOrDefault(rule, rule.defaultValue()); }
 
-    public <T> void set(Rule<T> rule, T value) {
-        values.put(rule, value);
-    }
+    public <T> void set(Rule<T> rule, T value) { values.put(rule, value); }
 
     public record Rule<T>(String id, T defaultValue) {}
 }

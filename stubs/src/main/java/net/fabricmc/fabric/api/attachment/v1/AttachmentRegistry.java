@@ -1,16 +1,10 @@
-// Stand-in for Fabric API's AttachmentRegistry: the persistent attachments, by id, with their codecs.
+// Stand-in for Fabric API; the stand-in game saves no entities, so a persistent attachment is only accepted.
 package net.fabricmc.fabric.api.attachment.v1;
 
 import com.mojang.serialization.Codec;
 
-import java.util.*;
-
 import net.minecraft.resources.Identifier;
 
 public final class AttachmentRegistry {
-    public static final Map<Identifier, Codec<?>> PERSISTENT = new LinkedHashMap<>();
-
-    public static <A> void createPersistent(Identifier id, Codec<A> codec) {
-        if (PERSISTENT.putIfAbsent(id, codec) != null) throw new IllegalStateException(id + " is already registered");
-    }
+    public static <A> void createPersistent(Identifier id, Codec<A> codec) {}
 }

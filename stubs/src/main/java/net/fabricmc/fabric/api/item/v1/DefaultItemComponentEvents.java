@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's DefaultItemComponentEvents.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.item.v1;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's LootTableEvents.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.loot.v3;
 
 import java.util.List;

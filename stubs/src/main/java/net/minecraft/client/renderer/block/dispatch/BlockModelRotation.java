@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockModelRotation.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.block.dispatch;
 
 public enum BlockModelRotation {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureSlots.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.block.model;
 
 import java.util.Map;

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's BakedQuad.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model.geometry;
 
 import net.minecraft.core.Direction;
 
-public record BakedQuad(Direction direction, int tintIndex) {
+public record BakedQuad(Direction direction) {
 }

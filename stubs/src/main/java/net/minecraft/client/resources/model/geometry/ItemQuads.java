@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ItemQuads.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model.geometry;
 
 import java.util.List;
 
-public record ItemQuads(List<BakedQuad> untinted, List<BakedQuad> tinted) {
-    public static ItemQuads split(List<BakedQuad> quads) { return new ItemQuads(quads.stream().filter(q -> q.tintIndex() < 0).toList(), quads.stream().filter(q -> q.tintIndex() >= 0).toList()); }
+public record ItemQuads(List<BakedQuad> quads) {
+    public static ItemQuads split(List<BakedQuad> quads) { return new ItemQuads(List.copyOf(quads)); }
 }

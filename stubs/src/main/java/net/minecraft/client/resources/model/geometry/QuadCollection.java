@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's QuadCollection.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model.geometry;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
@@ -18,7 +18,6 @@ public class BlockEntity {
 
     public BlockPos getBlockPos() { return pos; }
 
-    /** Marks the chunk for saving, which the stand-in never does. */
     public void setChanged() {}
 
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}

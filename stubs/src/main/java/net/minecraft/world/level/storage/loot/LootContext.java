@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContext.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.Map;

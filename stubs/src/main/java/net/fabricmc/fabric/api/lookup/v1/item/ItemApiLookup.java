@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ItemApiLookup.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.lookup.v1.item;
 
 import java.util.*;
@@ -9,9 +9,7 @@ import net.minecraft.world.item.*;
 public final class ItemApiLookup<A, C> {
     private final Map<Item, BiFunction<ItemStack, C, A>> providers = new HashMap<>();
 
-    public void registerForItems(BiFunction<ItemStack, C, A> provider, Item... items) {
-        for (Item item : items) providers.put(item, provider);
-    }
+    public void registerForItems(BiFunction<ItemStack, C, A> provider, Item... items) { for (Item item : items) providers.put(item, provider); }
 
     public A find(ItemStack stack, C context) {
         BiFunction<ItemStack, C, A> provider = providers.get(stack.getItem());

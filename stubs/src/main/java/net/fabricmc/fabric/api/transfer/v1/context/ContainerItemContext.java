@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ContainerItemContext.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.transfer.v1.context;
 
 import net.minecraft.world.item.ItemStack;
@@ -6,9 +6,7 @@ import net.minecraft.world.item.ItemStack;
 public final class ContainerItemContext {
     private ItemStack stack;
 
-    private ContainerItemContext(ItemStack stack) {
-        this.stack = stack;
-    }
+    private ContainerItemContext(ItemStack stack) { this.stack = stack; }
 
     public static ContainerItemContext withInitial(ItemStack stack) { return new ContainerItemContext(stack); }
 

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FluidStorage.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.transfer.v1.fluid;
 
 import net.fabricmc.fabric.api.lookup.v1.block.BlockApiLookup;

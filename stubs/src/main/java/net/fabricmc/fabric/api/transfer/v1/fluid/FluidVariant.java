@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FluidVariant.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.transfer.v1.fluid;
 
 import net.minecraft.core.component.DataComponentPatch;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootItemCondition.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootItemConditionType.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.mojang.serialization.MapCodec;

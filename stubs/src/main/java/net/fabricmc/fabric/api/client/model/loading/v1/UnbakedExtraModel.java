@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's UnbakedExtraModel.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.model.loading.v1;
 
 import net.minecraft.client.resources.model.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FullItemFluidStorage.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.transfer.v1.fluid.base;
 
 import net.fabricmc.fabric.api.transfer.v1.context.ContainerItemContext;
@@ -10,7 +10,6 @@ public record FullItemFluidStorage(ContainerItemContext context, Item emptyItem,
     @Override
     public long insert(FluidVariant resource, long maxAmount) { return 0; }
 
-    /** All or nothing: the item empties only when its whole content is taken. */
     @Override
     public long extract(FluidVariant resource, long maxAmount) {
         if (context.getItemStack().getItem() == emptyItem || !resource.equals(fluid) || maxAmount < amount) return 0;

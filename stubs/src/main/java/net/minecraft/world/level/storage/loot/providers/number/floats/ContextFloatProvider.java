@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ContextFloatProvider; its values are data this code base does not load.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.providers.number.floats;
 
 public interface ContextFloatProvider {

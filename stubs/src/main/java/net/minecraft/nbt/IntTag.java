@@ -1,5 +1,0 @@
-// Stand-in for Minecraft's IntTag.
-package net.minecraft.nbt;
-
-public record IntTag(int value) implements Tag {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Minecraft's StringTag.
-package net.minecraft.nbt;
-
-public record StringTag(String value) implements Tag {
-}
