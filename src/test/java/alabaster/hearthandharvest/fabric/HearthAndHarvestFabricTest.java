@@ -48,7 +48,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.component.*;
@@ -208,6 +207,8 @@ class HearthAndHarvestFabricTest {
         assertEquals(2, table.getRandomItems(new LootContext(Map.of(LootContextParams.TOOL, shears))).size());
         assertEquals(1, table.getRandomItems(new LootContext(Map.of(LootContextParams.TOOL, air))).size());
         Launcher.startServer(List.of());
+        var unknown = JsonParser.parseString("{\"condition\": \"neoforge:can_item_perform_ability\", \"ability\": \"fly\"}");
+        assertTrue(LootItemCondition.DIRECT_CODEC.parse(JsonOps.INSTANCE, unknown).error().isPresent());
     }
 
     @Test
