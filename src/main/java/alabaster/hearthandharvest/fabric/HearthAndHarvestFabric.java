@@ -126,7 +126,7 @@ public final class HearthAndHarvestFabric implements ModInitializer {
         GlobalLootModifiers.init();
 
         ServerTickEvents.END_LEVEL_TICK.register(serverLevel -> HHEvents.levelTickPost(new LevelTickEvent.Post(serverLevel)));
-        ServerChunkEvents.CHUNK_LOAD.register((serverLevel, levelChunk, bool) -> HHEvents.chunkLoad(new ChunkEvent.Load(serverLevel, levelChunk)));
+        ServerChunkEvents.CHUNK_LOAD.register((serverLevel, levelChunk, generated) -> HHEvents.chunkLoad(new ChunkEvent.Load(serverLevel, levelChunk)));
         // Always returns true, so the handler can observe breaks but this hook never cancels one.
         PlayerBlockBreakEvents.BEFORE.register((level, player, pos, state, blockEntity) -> {
             HHEvents.blockBreak(new BlockEvent.BreakEvent(level, pos, state, player));
@@ -147,10 +147,10 @@ public final class HearthAndHarvestFabric implements ModInitializer {
             // Spectators and events whose use-item flag is FALSE skip the item hook. Otherwise
             // items without IItemExtension leave PASS, which lets vanilla handling continue.
             if(!player.isSpectator() && event.getUseItem() != TriState.FALSE) {
-                UseOnContext useoncontext = new UseOnContext(player, hand, hitVec);
+                UseOnContext useOnContext = new UseOnContext(player, hand, hitVec);
                 Item item = itemStack.getItem();
                 if(item instanceof IItemExtension neoItem) {
-                    useItemResult = neoItem.onItemUseFirst(itemStack, useoncontext);
+                    useItemResult = neoItem.onItemUseFirst(itemStack, useOnContext);
                 }
 
             }
